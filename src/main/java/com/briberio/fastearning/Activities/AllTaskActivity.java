@@ -629,7 +629,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         }
         button.setOnClickListener(v -> {
             progressDialog.dismiss();
-            Intent intent = new Intent(AllTaskActivity.this, watch_vedio_and_earn_2.class);
+            Intent intent = new Intent(AllTaskActivity.this, WatchVideoAndEarnActivity.class);
             intent.putExtra("link", list2.get(position).getLink());
             intent.putExtra("name", list2.get(position).getName());
             intent.putExtra("task", list2.get(position).getTask());

@@ -2,6 +2,7 @@ package com.briberio.fastearning.Activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.briberio.fastearning.Extras.TimeChangedReceiver;
 import com.briberio.fastearning.Fragments.DashboardFragment;
 import com.briberio.fastearning.Fragments.ProfileFragment;
 import com.briberio.fastearning.R;
@@ -63,6 +65,7 @@ public class DashboardActivity extends AppCompatActivity {
     FirebaseDatabase database;
 
     String telegramChannelLink = "https://telegram.me/SampleUpdates";
+    TimeChangedReceiver timeChangedReceiver = new TimeChangedReceiver();
 
     public DashboardActivity() {
         this.downloadLink = "https://downloads.example/";
@@ -103,6 +106,7 @@ public class DashboardActivity extends AppCompatActivity {
         }).start();
 
         GetIpAddress();
+        registerReceiver(timeChangedReceiver, new IntentFilter(Intent.ACTION_TIME_CHANGED));
 
         previousFragment = "D";
         database.getReference().addChildEventListener(new ChildEventListener() {
@@ -167,6 +171,12 @@ public class DashboardActivity extends AppCompatActivity {
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(timeChangedReceiver);
     }
 
     public void navigateToProfile() {

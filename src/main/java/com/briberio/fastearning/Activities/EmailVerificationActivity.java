@@ -40,6 +40,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                auth.signOut();
                 Intent intent = new Intent(EmailVerificationActivity.this,LoginSignUp.class);
                 intent.putExtra("activity","login");
                 startActivity(intent);
@@ -54,7 +55,6 @@ public class EmailVerificationActivity extends AppCompatActivity {
             }
         });
 
-        auth.signOut();
         SendVerificationLink();
         StartTimer();
 

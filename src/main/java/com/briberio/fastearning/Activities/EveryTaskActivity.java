@@ -529,7 +529,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
 
         doneBtn.setOnClickListener(v -> {
             progressDialog.dismiss();
-            Intent intent = new Intent(EveryTaskActivity.this, watch_vedio_and_earn_2.class);
+            Intent intent = new Intent(EveryTaskActivity.this, WatchVideoAndEarnActivity.class);
             intent.putExtra("link", list2.get(position).getLink());
             intent.putExtra("name", list2.get(position).getName());
             intent.putExtra("task", list2.get(position).getTask());

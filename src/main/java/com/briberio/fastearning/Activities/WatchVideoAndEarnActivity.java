@@ -177,7 +177,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
 
                         database.getReference().child("Users").child(auth.getUid()).child("withdrawMoney").setValue(String.valueOf(wM));
                         database.getReference().child("Users").child(auth.getUid()).child("youtubeTaskEarning").setValue(String.valueOf(taskCompleted));
-                        database.getReference().child("Users").child(auth.getUid()).child("todayTotalEarning").setValue(String.valueOf(todayTotalEarning));
+                        database.getReference().child("Users").child(auth.getUid()).child("todayVideoTaskEarning").setValue(String.valueOf(todayTotalEarning));
                         database.getReference().child("Users").child(auth.getUid()).child("firePoint").setValue(String.valueOf(fp));
 
 
@@ -302,7 +302,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        database.getReference().child("Users").child(auth.getUid().toString()).child("todayTotalEarning")
+        database.getReference().child("Users").child(auth.getUid().toString()).child("todayVideoTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot!=null) {
@@ -349,7 +349,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                             else {
                                 // Tasks without a fire point value default to 1
                                 rewardFirePoint = 1;
-                                database.getReference().child("Tasks").child(task).child("firePoint").setValue("1");
+                                database.getReference().child("YoutubeTask").child(task).child("firePoint").setValue("1");
                             }
                             earnMoney = yt.getPrice();
 

@@ -199,14 +199,14 @@ public class WithdrawActivity extends AppCompatActivity {
 
                 if (!WithdrawMode.isEmpty()) {
 
-                    if (WithdrawMode.equals("P") && paypalIdEdtTxt.getText().toString().trim().isEmpty() && paypalIdEdtTxt.getText().toString().length() < 4) {
+                    if (WithdrawMode.equals("P") && (paypalIdEdtTxt.getText().toString().trim().isEmpty() || paypalIdEdtTxt.getText().toString().length() < 4)) {
                         paypalIdEdtTxt.setEnabled(true);
                         showKeyboard(paypalIdEdtTxt, WithdrawActivity.this);
                         paypalIdBtnIcon.setImageResource(ICON_DONE);
                         paypalIdEdtTxt.setError("Enter Paypal Id");
                         return;
                     }
-                    if (WithdrawMode.equals("U") && upiIdEdtTxt.getText().toString().trim().isEmpty() && upiIdEdtTxt.getText().toString().length() < 4) {
+                    if (WithdrawMode.equals("U") && (upiIdEdtTxt.getText().toString().trim().isEmpty() || upiIdEdtTxt.getText().toString().length() < 4)) {
                         upiIdEdtTxt.setEnabled(true);
                         showKeyboard(upiIdEdtTxt, WithdrawActivity.this);
                         upiIdBtnIcon.setImageResource(ICON_DONE);
