@@ -12,10 +12,13 @@ res_args=(-S src/main/res)
 packages=()
 for aar in "$target"/aar/*.aar; do
     dir=${aar%.aar}
-    rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar"); fi
-    done
+    if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
+        rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar"); fi
+        done
+        touch "$dir/.unpacked"
+    fi
     if [ -d "$dir/res" ]; then
         # aapt1 is older than these files: plain id items, no format on android: attrs, @+id in layouts
         find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
