@@ -19,6 +19,9 @@ public class DatabaseReference {
     }
 
     public DatabaseReference child(String pathString) {
+        if (pathString == null) {
+            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+        }
         return new DatabaseReference(database, String.join("/", FirebaseDatabase.segments(path + "/" + pathString)));
     }
 

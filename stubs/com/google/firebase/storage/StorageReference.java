@@ -25,6 +25,9 @@ public class StorageReference {
     }
 
     public StorageReference child(String pathString) {
+        if (pathString == null || pathString.isEmpty()) {
+            throw new IllegalArgumentException("childName cannot be null or empty");
+        }
         String joined = (path + "/" + pathString).replaceAll("/+", "/").replaceAll("^/|/$", "");
         return new StorageReference(folder, joined);
     }

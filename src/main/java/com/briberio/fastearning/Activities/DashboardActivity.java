@@ -223,7 +223,7 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     private void FirebaseWork() {
-
+        if (auth.getUid() == null) return; // signed out: the record was incomplete
         database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
 
 

@@ -495,9 +495,9 @@ public class DashboardFragment extends Fragment {
 
             @Override
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
+                if (auth.getUid() == null) return; // signed out meanwhile: the record was incomplete
                 GetProfilePicFromFirebase();
                 FirebaseWork();
-
 
             }
 
@@ -530,7 +530,7 @@ public class DashboardFragment extends Fragment {
         database.getReference().child("Users").child(auth.getUid()).child("InstantPayout").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-
+                if (auth.getUid() == null) return; // signed out meanwhile: the record was incomplete
                 String value = snapshot.getValue(String.class);
 
                 if (value == null) {
@@ -626,7 +626,7 @@ public class DashboardFragment extends Fragment {
             @SuppressLint("DefaultLocale")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-
+                if (auth.getUid() == null) return; // signed out meanwhile: the record was incomplete
                 AppUsers appUsers = snapshot.getValue(AppUsers.class);
                 SimpleDateFormat getDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 String nowDate = getDate.format(new Date());
@@ -702,6 +702,7 @@ public class DashboardFragment extends Fragment {
 
                     // Reward the referrer once this user's balance reaches 10
                     if(a >= 10 && isMyReferDone.equals("n") && !myReferCode.isEmpty()){
+                        isMyReferDone = "y"; // at once: every root child runs this check again
                         database.getReference().child("Users").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -716,7 +717,6 @@ public class DashboardFragment extends Fragment {
 
                                     if(user.getMyReferCode().equals(myReferCode) ){
 
-                                            isMyReferDone = "y";
 
                                         float myBalance = Float.parseFloat(user.getWithdrawMoney()) + 1;
                                         float myReferAdd = Float.parseFloat(user.getReferEarning()) + 1;
