@@ -33,7 +33,7 @@ for aar in "$target"/aar/*.aar; do
     fi
 done
 
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/resources.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" 2>&1 | grep -v "nothing matches overlay file" || true
 test -f "$target/resources.ap_"

@@ -23,9 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 
 /** Jobs 20 to 22: the task intro, a site task in the WebView, and a video task paid after a rewarded ad. */
@@ -52,7 +49,7 @@ public class TaskFlowTest extends AppTest {
     }
 
     @Test
-    public void siteTaskReachingTheEndLinkPaysOnceAndStartsADayOfCoolDown() {
+    public void siteTaskReachingTheEndLinkPaysOnceAndStartsADayOfCoolDown() throws Exception {
         String uid = siteTaskUser();
         TaskActivity task = siteTask();
         WebView web = task.findViewById(R.id.webView);
@@ -68,8 +65,7 @@ public class TaskFlowTest extends AppTest {
         assertEquals("3.0", value("Users/" + uid + "/taskCompleted"));
         assertEquals("2.5", value("Users/" + uid + "/todaySiteTaskEarning"));
         assertEquals("5.0", value("Users/" + uid + "/firePoint"));
-        String tomorrow = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 86_400_000L));
-        assertTrue(value("Users/" + uid + "/SiteTasks/alpha").startsWith(tomorrow));
+        assertEquals(24, TaskListTest.hoursFromNow(value("Users/" + uid + "/SiteTasks/alpha")), 0.1);
         assertEquals("1", value("Tasks/t1/completedCount"));
         Dialog done = DashboardTest.shownDialogWith(R.id.firePointsGottedTxt);
         assertEquals("+ 2.0", ((TextView) done.findViewById(R.id.amountTxt)).getText().toString());
@@ -95,7 +91,7 @@ public class TaskFlowTest extends AppTest {
     }
 
     @Test
-    public void videoTaskPaysOnlyAfterThirtyFiveSecondsAndTheRewardedAd() {
+    public void videoTaskPaysOnlyAfterThirtyFiveSecondsAndTheRewardedAd() throws Exception {
         Map<String, Object> video = TaskListTest.videoTask("v1", "Music video", "1.5");
         video.remove("firePoint");
         put("YoutubeTask/v1", video);
@@ -119,7 +115,7 @@ public class TaskFlowTest extends AppTest {
         assertEquals("3.5", value("Users/" + uid + "/youtubeTaskEarning"));
         assertEquals("2.0", value("Users/" + uid + "/todayVideoTaskEarning"));
         assertEquals("5.0", value("Users/" + uid + "/firePoint"));
-        assertEquals(TaskListTest.inHours(6), value("Users/" + uid + "/youtubeTasks/v1"));
+        assertEquals(6, TaskListTest.hoursFromNow(value("Users/" + uid + "/youtubeTasks/v1")), 0.1);
         Dialog done = DashboardTest.shownDialogWith(R.id.firePointsGottedTxt);
         assertEquals("+ 1.5", ((TextView) done.findViewById(R.id.amountTxt)).getText().toString());
     }

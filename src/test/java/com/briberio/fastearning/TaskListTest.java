@@ -44,14 +44,15 @@ public class TaskListTest extends AppTest {
         put("Tasks/t2", siteTask("t2", "beta", "1"));
         put("Tasks/t3", siteTask("t3", "gamma", "3"));
         String uid = signedInUser("asha@mail.example", "Asha Rao");
-        put("Users/" + uid + "/SiteTasks/alpha", inHours(1));
+        String alphaFree = inHours(1);
+        put("Users/" + uid + "/SiteTasks/alpha", alphaFree);
         put("Users/" + uid + "/SiteTasks/gamma", inHours(-1));
         put("Users/" + uid + "/SiteTasks/retired", "n");
         AllTaskActivity list = taskList(1);
 
         assertEquals("n", value("Users/" + uid + "/SiteTasks/beta"));
         assertEquals("n", value("Users/" + uid + "/SiteTasks/gamma"));
-        assertEquals(inHours(1), value("Users/" + uid + "/SiteTasks/alpha"));
+        assertEquals(alphaFree, value("Users/" + uid + "/SiteTasks/alpha"));
         assertNull(value("Users/" + uid + "/SiteTasks/retired"));
         assertEquals("3", text(list, R.id.totalTasksTxt));
         assertEquals("2", text(list, R.id.availableTasksTxt));
@@ -173,6 +174,12 @@ public class TaskListTest extends AppTest {
     /** A cool-down time as the app stores it, this many hours from now. */
     static String inHours(int hours) {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() + hours * 3600_000L));
+    }
+
+    /** How many hours from now a stored cool-down time lies. */
+    static double hoursFromNow(String stored) throws Exception {
+        Date time = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).parse(stored);
+        return (time.getTime() - System.currentTimeMillis()) / 3600_000.0;
     }
 
     /** The item view at this position, after laying the list out. */
