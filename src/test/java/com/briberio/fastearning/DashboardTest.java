@@ -146,8 +146,7 @@ public class DashboardTest extends AppTest {
     @Test
     public void referrerIsPaidOnceWhenTheNewUsersBalanceReachesTen() {
         putAppData();
-        put("Users/ref-uid", record("ref-uid", "ref@mail.example", "Referrer", "myReferCode", "ABCDEF12",
-                "withdrawMoney", "5", "referEarning", "2", "ip", "10.0.0.9"));
+        putReferrer();
         String uid = signedInUser("asha@mail.example", "Asha Rao", "withdrawMoney", "10", "referCode", "ABCDEF12");
         startDashboard();
 
@@ -162,8 +161,7 @@ public class DashboardTest extends AppTest {
     @Test
     public void referrerIsNotPaidBelowTen() {
         putAppData();
-        put("Users/ref-uid", record("ref-uid", "ref@mail.example", "Referrer", "myReferCode", "ABCDEF12",
-                "withdrawMoney", "5", "referEarning", "2", "ip", "10.0.0.9"));
+        putReferrer();
         String uid = signedInUser("asha@mail.example", "Asha Rao", "withdrawMoney", "9.5", "referCode", "ABCDEF12");
         startDashboard();
 
@@ -211,23 +209,16 @@ public class DashboardTest extends AppTest {
         assertEquals("https://news-channel.example/312", nextActivity(dashboard).getDataString());
     }
 
+    /** The user whose code ABCDEF12 the new user typed at sign-up. */
+    private static void putReferrer() {
+        put("Users/ref-uid", record("ref-uid", "ref@mail.example", "Referrer", "myReferCode", "ABCDEF12",
+                "withdrawMoney", "5", "referEarning", "2", "ip", "10.0.0.9"));
+    }
+
     static DashboardActivity startDashboard() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         idleFor(3);
         return dashboard;
     }
 
-    /** The showing dialog that holds a view with this id, or null. */
-    static Dialog shownDialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -85,7 +85,7 @@ public class EarnTest extends AppTest {
         assertEquals("Progress", claim.child("progress").getValue(String.class));
         assertEquals("U", claim.child("withdrawMethod").getValue(String.class));
         assertTrue(value("Users/" + uid + "/InstantPayout").matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
-        Dialog done = DashboardTest.shownDialogWith(R.id.okayBtn);
+        Dialog done = shownDialogWith(R.id.okayBtn);
         assertEquals("Withdraw Request of \u20b925.0 is Successfully Placed", ((TextView) done.findViewById(R.id.appliedTxt)).getText().toString());
     }
 
@@ -106,7 +106,7 @@ public class EarnTest extends AppTest {
         instantUser(TaskListTest.inHours(5));
         Robolectric.buildActivity(InstantWithdrawActivity.class).setup();
         idle();
-        Dialog claimed = DashboardTest.shownDialogWith(R.id.titleTxt);
+        Dialog claimed = shownDialogWith(R.id.titleTxt);
         assertEquals("Already Completed", ((TextView) claimed.findViewById(R.id.titleTxt)).getText().toString());
 
         put("AppData/InstantTasksAvailable", "Closed today");
@@ -129,9 +129,5 @@ public class EarnTest extends AppTest {
             put("InstantPayout/Tasks/" + task, instant);
         }
         return signedInUser("asha@mail.example", "Asha Rao", "InstantPayout", instantPayout);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -170,8 +170,4 @@ public class ProfileTest extends AppTest {
         click(dashboard.findViewById(R.id.nav_profile));
         return dashboard;
     }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

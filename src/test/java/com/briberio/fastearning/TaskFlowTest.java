@@ -67,7 +67,7 @@ public class TaskFlowTest extends AppTest {
         assertEquals("5.0", value("Users/" + uid + "/firePoint"));
         assertEquals(24, TaskListTest.hoursFromNow(value("Users/" + uid + "/SiteTasks/alpha")), 0.1);
         assertEquals("1", value("Tasks/t1/completedCount"));
-        Dialog done = DashboardTest.shownDialogWith(R.id.firePointsGottedTxt);
+        Dialog done = shownDialogWith(R.id.firePointsGottedTxt);
         assertEquals("+ 2.0", ((TextView) done.findViewById(R.id.amountTxt)).getText().toString());
 
         client.onPageStarted(web, END_LINK, null);
@@ -116,7 +116,7 @@ public class TaskFlowTest extends AppTest {
         assertEquals("2.0", value("Users/" + uid + "/todayVideoTaskEarning"));
         assertEquals("5.0", value("Users/" + uid + "/firePoint"));
         assertEquals(6, TaskListTest.hoursFromNow(value("Users/" + uid + "/youtubeTasks/v1")), 0.1);
-        Dialog done = DashboardTest.shownDialogWith(R.id.firePointsGottedTxt);
+        Dialog done = shownDialogWith(R.id.firePointsGottedTxt);
         assertEquals("+ 1.5", ((TextView) done.findViewById(R.id.amountTxt)).getText().toString());
     }
 

@@ -74,7 +74,7 @@ public class TaskListTest extends AppTest {
         signedInUser("asha@mail.example", "Asha Rao");
         AllTaskActivity list = taskList(1);
 
-        Dialog dialog = DashboardTest.shownDialogWith(R.id.titleTxt);
+        Dialog dialog = shownDialogWith(R.id.titleTxt);
         assertEquals("Task Not Available at this moment !", ((TextView) dialog.findViewById(R.id.titleTxt)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.descriptionTxt)).getText().toString().endsWith("NOTICE :- BACK ON MONDAY"));
         click(dialog.findViewById(R.id.doneBtn));
@@ -91,7 +91,7 @@ public class TaskListTest extends AppTest {
         signedInUser("asha@mail.example", "Asha Rao");
         taskList(1);
 
-        Dialog block = DashboardTest.shownDialogWith(R.id.okayBtn);
+        Dialog block = shownDialogWith(R.id.okayBtn);
         assertNotNull(block);
         block.onBackPressed();
         assertTrue(block.isShowing());
@@ -112,7 +112,7 @@ public class TaskListTest extends AppTest {
         assertEquals("1", text(list, R.id.completedTasksTxt));
 
         click(item(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.completeBtn));
-        Dialog instructions = DashboardTest.shownDialogWith(R.id.descriptionTxt);
+        Dialog instructions = shownDialogWith(R.id.descriptionTxt);
         assertTrue(((TextView) instructions.findViewById(R.id.descriptionTxt)).getText().toString().contains("You are directed to Site.\n"));
         click(instructions.findViewById(R.id.doneBtn));
         Intent open = nextActivity(list);
@@ -182,14 +182,4 @@ public class TaskListTest extends AppTest {
         return (time.getTime() - System.currentTimeMillis()) / 3600_000.0;
     }
 
-    /** The item view at this position, after laying the list out. */
-    static View item(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 800);
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

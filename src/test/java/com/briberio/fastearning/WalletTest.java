@@ -34,7 +34,7 @@ public class WalletTest extends AppTest {
         assertEquals("45.00", text(wallet, R.id.totalEarningTxt));
         RecyclerView history = wallet.findViewById(R.id.walletTransactionsRecyclerView);
         assertEquals(1, history.getAdapter().getItemCount());
-        View paid = TaskListTest.item(history, 0);
+        View paid = item(history, 0);
         assertEquals("ID : T1", ((TextView) paid.findViewById(R.id.transactionIdTxt)).getText().toString());
         assertEquals("Paid", ((TextView) paid.findViewById(R.id.transactionProgressTxt)).getText().toString());
         assertEquals(View.GONE, wallet.findViewById(R.id.noTransactionsTxt).getVisibility());
@@ -129,9 +129,5 @@ public class WalletTest extends AppTest {
         WithdrawActivity wallet = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         idle();
         return wallet;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -177,16 +177,7 @@ public class LoginSignUp extends AppCompatActivity {
         String password = passwordEdtTxt.getText().toString();
         String referCode = referCodeEdtTxt.getText().toString().trim();
 
-        if (userName.isEmpty()) {
-            errorTxt.setText("Enter Username");
-            return;
-        }
-        if (email.isEmpty()) {
-            errorTxt.setText("Enter Email");
-            return;
-        }
-        if (password.isEmpty()) {
-            errorTxt.setText("Enter Password");
+        if (!IsFilled(userName, "Enter Username") || !IsFilled(email, "Enter Email") || !IsFilled(password, "Enter Password")) {
             return;
         }
 
@@ -214,12 +205,7 @@ public class LoginSignUp extends AppCompatActivity {
         String email = emailEdtTxt.getText().toString().trim();
         String password = passwordEdtTxt.getText().toString();
 
-        if (email.isEmpty()) {
-            errorTxt.setText("Enter Email");
-            return;
-        }
-        if (password.isEmpty()) {
-            errorTxt.setText("Enter Password");
+        if (!IsFilled(email, "Enter Email") || !IsFilled(password, "Enter Password")) {
             return;
         }
 
@@ -237,6 +223,14 @@ public class LoginSignUp extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private boolean IsFilled(String value, String message) {
+        if (value.isEmpty()) {
+            errorTxt.setText(message);
+            return false;
+        }
+        return true;
     }
 
     private void FirebaseGoogleAuth(GoogleSignInAccount account) {
