@@ -42,7 +42,7 @@ public class FirebaseAuth {
         if (usersByEmail.containsKey(email)) {
             return Tasks.forException(new Exception("The email address is already in use by another account."));
         }
-        FirebaseUser user = new FirebaseUser(newUid(), email, false);
+        FirebaseUser user = new FirebaseUser(newUid(), false);
         usersByEmail.put(email, user);
         passwords.put(email, password);
         return signIn(user);
@@ -62,7 +62,7 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         FirebaseUser user = usersByGoogleToken.get(credential.idToken);
         if (user == null) {
-            user = new FirebaseUser(newUid(), null, true);
+            user = new FirebaseUser(newUid(), true);
             usersByGoogleToken.put(credential.idToken, user);
         }
         return signIn(user);

@@ -7,21 +7,15 @@ import com.google.android.gms.tasks.Tasks;
 public class FirebaseUser {
 
     private final String uid;
-    private final String email;
     private boolean emailVerified;
 
-    FirebaseUser(String uid, String email, boolean emailVerified) {
+    FirebaseUser(String uid, boolean emailVerified) {
         this.uid = uid;
-        this.email = email;
         this.emailVerified = emailVerified;
     }
 
     public String getUid() {
         return uid;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public boolean isEmailVerified() {

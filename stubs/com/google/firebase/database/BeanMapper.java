@@ -64,14 +64,11 @@ class BeanMapper {
         if (value == null) {
             return null;
         }
-        if (type == String.class || type == Object.class) {
-            if (type == String.class && !(value instanceof String)) {
+        if (type == String.class) {
+            if (!(value instanceof String)) {
                 throw new IllegalStateException("Failed to convert a value of type " + value.getClass().getName() + " to String");
             }
             return (T) value;
-        }
-        if (Map.class.isAssignableFrom(type) && value instanceof Map) {
-            return (T) new HashMap<>((Map<?, ?>) value);
         }
         if (!(value instanceof Map)) {
             throw new IllegalStateException("Can't convert an object of type " + value.getClass().getName() + " to type " + type.getName());

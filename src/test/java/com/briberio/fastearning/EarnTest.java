@@ -1,6 +1,7 @@
 package com.briberio.fastearning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,7 +99,7 @@ public class EarnTest extends AppTest {
         ((CheckBox) screen.findViewById(R.id.chbx_upiid)).setChecked(true);
         click(screen.findViewById(R.id.withdrawBtn));
         idleFor(2);
-        assertEquals(null, read("Withdrawals").getValue(Object.class));
+        assertFalse(read("Withdrawals").getChildren().iterator().hasNext());
     }
 
     @Test

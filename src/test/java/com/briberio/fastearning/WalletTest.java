@@ -95,7 +95,7 @@ public class WalletTest extends AppTest {
         click(wallet.findViewById(R.id.withdrawBtn));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.warningLayout).getVisibility());
         assertEquals("Minimum Withdraw is \u20b950.0", text(wallet, R.id.minimumWithdrawWarningTxt));
-        assertNull(read("Withdrawals").getValue(Object.class));
+        assertFalse(read("Withdrawals").getChildren().iterator().hasNext());
 
         put("Users/" + com.google.firebase.auth.FirebaseAuth.getInstance().getUid() + "/withdrawMoney", "60");
         click(wallet.findViewById(R.id.withdrawBtn));
@@ -116,7 +116,7 @@ public class WalletTest extends AppTest {
         click(wallet.findViewById(R.id.upiIdCheckBox));
         click(wallet.findViewById(R.id.withdrawBtn));
         assertEquals("Enter Upi Id", ((EditText) wallet.findViewById(R.id.upiIdEdtTxt)).getError().toString());
-        assertNull(read("Withdrawals").getValue(Object.class));
+        assertFalse(read("Withdrawals").getChildren().iterator().hasNext());
     }
 
     private static String walletUser(String balance) {
