@@ -26,12 +26,8 @@ public class DataSnapshot {
     }
 
     public DataSnapshot child(String path) {
-        Object node = value;
         String[] keys = FirebaseDatabase.segments(path);
-        for (String childKey : keys) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(childKey) : null;
-        }
-        return new DataSnapshot(keys.length == 0 ? key : keys[keys.length - 1], node);
+        return new DataSnapshot(keys.length == 0 ? key : keys[keys.length - 1], FirebaseDatabase.at(value, keys));
     }
 
     /** The children in Firebase's key order; none for a leaf or a missing node. */

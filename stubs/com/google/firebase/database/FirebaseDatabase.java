@@ -54,8 +54,12 @@ public class FirebaseDatabase {
     }
 
     synchronized Object get(String path) {
-        Object node = root;
-        for (String key : segments(path)) {
+        return at(root, segments(path));
+    }
+
+    /** The node at these keys below the given one; null where there is none. */
+    static Object at(Object node, String[] keys) {
+        for (String key : keys) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
         }
         return node;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.briberio.fastearning.Activities.DashboardActivity;
 import com.briberio.fastearning.Activities.EmailVerificationActivity;

@@ -15,7 +15,6 @@ import com.briberio.fastearning.Activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1 and 2: the splash screen, where it goes, and the version gate. */
 public class LaunchTest extends AppTest {
