@@ -105,7 +105,7 @@ public class DashboardTest extends AppTest {
     public void incompleteRecordIsSignedOutToLogin() {
         putAppData();
         String uid = signedInUser("asha@mail.example", "Asha Rao");
-        put("Users/" + uid + "/deviceId", null);
+        put("Users/" + uid + "/userName", null);
         DashboardActivity dashboard = startDashboard();
 
         assertNull(FirebaseAuth.getInstance().getCurrentUser());

@@ -150,6 +150,13 @@ public class ProfileTest extends AppTest {
         assertEquals("#4 Dev", text(board, R.id.topUserTxt4));
         assertEquals("#5 Ben", text(board, R.id.topUserTxt5));
         assertEquals("70.0", text(board, R.id.topUserFirePointTxt2));
+
+        put("Users/u5/firePoint", "80");
+        idle();
+        assertEquals("#2 Fay", text(board, R.id.topUserTxt2));
+        assertEquals("#3 Chen", text(board, R.id.topUserTxt3));
+        assertEquals("#4 Dev", text(board, R.id.topUserTxt4));
+        assertEquals("#5 Ben", text(board, R.id.topUserTxt5));
     }
 
     @Test
@@ -161,6 +168,8 @@ public class ProfileTest extends AppTest {
         assertTrue(faq.isFinishing());
 
         PrivacyAndPolicyActivity privacy = Robolectric.buildActivity(PrivacyAndPolicyActivity.class).setup().get();
+        assertTrue(((TextView) ((android.view.ViewGroup) privacy.findViewById(R.id.main)).getChildAt(1)).getText().toString()
+                .contains("e-mail, user name, device id, IP address and earnings"));
         click(privacy.findViewById(R.id.backBtnImg));
         assertTrue(privacy.isFinishing());
     }

@@ -229,6 +229,7 @@ public class DashboardActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (auth.getUid() == null) return; // signed out meanwhile: the record was incomplete
                 ipList.clear();
 
                 // collect IPs of other complete accounts, skipping a fixed set of excluded e-mails

@@ -176,7 +176,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
                 top5Users.clear();
                 for (int i = 0; i < numUsersToDisplay; i++) {
                     Map.Entry<String, Float> entry = sortedList.get(i);
-                    database.getReference().child("Users").child(entry.getKey()).addValueEventListener(new ValueEventListener() {
+                    database.getReference().child("Users").child(entry.getKey()).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
                             AppUsers u = snapshot.getValue(AppUsers.class);

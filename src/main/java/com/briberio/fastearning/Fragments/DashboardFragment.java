@@ -474,7 +474,7 @@ public class DashboardFragment extends Fragment {
 
                             String name = appUsers.getUserName();
                             String data = "";
-                            for (int i = 0; i <= name.length() - 1; i++) {
+                            for (int i = 0; name != null && i <= name.length() - 1; i++) {
                                 char c = name.charAt(i);
                                 if (c == ' ') break;
                                 data += c;
