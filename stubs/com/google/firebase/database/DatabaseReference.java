@@ -57,6 +57,19 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
+    /** Changes the data at this path atomically: the handler sees what is there and no other write comes between. */
+    public void runTransaction(Transaction.Handler handler) {
+        database.transact(path, handler);
+    }
+
     /** Everything is in memory, so always in step. */
     public void keepSynced(boolean keepSynced) {
     }

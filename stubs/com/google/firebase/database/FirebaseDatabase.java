@@ -83,13 +83,41 @@ public class FirebaseDatabase {
         post(this::deliver);
     }
 
+    /** Stops telling this listener of the data at this path. */
+    synchronized void unlisten(String path, Object listener) {
+        listenings.removeIf(listening -> listening.path.equals(path)
+                && (listening.valueListener == listener || listening.childListener == listener));
+    }
+
+    /** Runs the handler on the data at the path and stores what it returns, with no other write in between. */
+    void transact(String path, Transaction.Handler handler) {
+        Transaction.Result result;
+        synchronized (this) {
+            result = handler.doTransaction(new MutableData(get(path)));
+            if (result.committed) {
+                root = put(root, segments(path), 0, BeanMapper.toTree(result.value));
+            }
+        }
+        post(() -> {
+            deliver();
+            String[] keys = segments(path);
+            handler.onComplete(null, result.committed, new DataSnapshot(keys.length == 0 ? null : keys[keys.length - 1], get(path)));
+        });
+    }
+
     private void deliver() {
         List<Listening> current;
         synchronized (this) {
             current = new ArrayList<>(listenings);
         }
         for (Listening listening : current) {
-            listening.deliver(get(listening.path));
+            boolean stillListening;
+            synchronized (this) {
+                stillListening = listenings.contains(listening);
+            }
+            if (stillListening) { // not removed by an earlier listener of this change
+                listening.deliver(get(listening.path));
+            }
         }
     }
 

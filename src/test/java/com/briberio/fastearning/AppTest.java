@@ -104,6 +104,19 @@ public abstract class AppTest {
         return result[0];
     }
 
+    /** How many listeners the app keeps on this path of the in-memory database ("" is the root). */
+    static int listeners(String path) throws ReflectiveOperationException {
+        java.lang.reflect.Field listenings = FirebaseDatabase.class.getDeclaredField("listenings");
+        listenings.setAccessible(true);
+        int count = 0;
+        for (Object listening : (java.util.List<?>) listenings.get(FirebaseDatabase.getInstance())) {
+            java.lang.reflect.Field at = listening.getClass().getDeclaredField("path");
+            at.setAccessible(true);
+            count += path.equals(at.get(listening)) ? 1 : 0;
+        }
+        return count;
+    }
+
     static String value(String path) {
         return read(path).getValue(String.class);
     }
