@@ -20,6 +20,10 @@ public class DataSnapshot {
         return key;
     }
 
+    public boolean exists() {
+        return value != null;
+    }
+
     /** The data as a String or as a bean of that class (Firebase's bean rules); null where there is none. */
     public <T> T getValue(Class<T> valueType) {
         return BeanMapper.convert(value, valueType);

@@ -33,6 +33,7 @@ public class FirebaseDatabase {
     /** null, a String, Long, Double or Boolean leaf, or a sorted map of children; never changed once stored. */
     private Object root;
     private final List<Listening> listenings = new ArrayList<>();
+    private boolean used;
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -42,6 +43,7 @@ public class FirebaseDatabase {
     }
 
     public DatabaseReference getReference() {
+        used = true;
         return new DatabaseReference(this, "");
     }
 
@@ -49,8 +51,12 @@ public class FirebaseDatabase {
         return getReference().child(path);
     }
 
-    /** The tree lives in this process's memory whether or not the app asks for a disk cache. */
+    /** The tree lives in this process's memory whether or not the app asks for a disk cache; as in Firebase, the
+     *  cache can only be asked for before the first use of the database. */
     public void setPersistenceEnabled(boolean enabled) {
+        if (used) {
+            throw new DatabaseException("setPersistenceEnabled() must be called before any other use of the database");
+        }
     }
 
     synchronized Object get(String path) {
@@ -85,6 +91,9 @@ public class FirebaseDatabase {
 
     /** Stops telling this listener of the data at this path. */
     synchronized void unlisten(String path, Object listener) {
+        if (listener == null) {
+            throw new NullPointerException("listener must not be null");
+        }
         listenings.removeIf(listening -> listening.path.equals(path)
                 && (listening.valueListener == listener || listening.childListener == listener));
     }
@@ -121,7 +130,7 @@ public class FirebaseDatabase {
         }
     }
 
-    private static Object put(Object node, String[] keys, int index, Object value) {
+    static Object put(Object node, String[] keys, int index, Object value) {
         if (index == keys.length) {
             return value;
         }

@@ -28,7 +28,7 @@ public class Transaction {
     }
 
     public static Result success(MutableData data) {
-        return new Result(true, data.value);
+        return new Result(true, data.top.value);
     }
 
     public static Result abort() {

@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -110,6 +111,42 @@ public class DashboardTest extends AppTest {
 
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginSignUp.class.getName(), nextActivity(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void dashboardKeepsOneListenerForEachUseAndReleasesThemWhenClosed() throws Exception {
+        putAppData();
+        String uid = signedInUser("asha@mail.example", "Asha Rao");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        idleFor(3);
+        put("AppData/dollar", "83");
+        put("Users/" + uid + "/userName", "Asha R");
+
+        assertEquals("Hi, Asha", text(controller.get(), R.id.viewTxt));
+        assertEquals(2, listeners(""));
+        assertEquals(1, listeners("Users/" + uid));
+        assertEquals(0, listeners("Users"));
+        assertEquals(0, listeners("AppData"));
+        assertEquals(0, listeners("Users/" + uid + "/SiteTasks"));
+        controller.pause().stop().destroy();
+        assertEquals(0, listeners(""));
+        assertEquals(0, listeners("Users/" + uid));
+        assertEquals(0, listeners("notices"));
+    }
+
+    @Test
+    public void newUsersSiteTasksAreSetUpOnceAndCoolDownsKept() {
+        putAppData();
+        put("Tasks/t1", TaskListTest.siteTask("t1", "alpha", "2"));
+        put("Tasks/t2", TaskListTest.siteTask("t2", "beta", "3"));
+        String uid = signedInUser("asha@mail.example", "Asha Rao");
+        startDashboard();
+        assertEquals("n", value("Users/" + uid + "/SiteTasks/alpha"));
+        assertEquals("n", value("Users/" + uid + "/SiteTasks/beta"));
+
+        put("Users/" + uid + "/SiteTasks/alpha", "01/01/2030 10:00");
+        put("Tasks/t3", TaskListTest.siteTask("t3", "gamma", "1"));
+        assertEquals("01/01/2030 10:00", value("Users/" + uid + "/SiteTasks/alpha"));
     }
 
     @Test

@@ -34,6 +34,21 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
+    public void splashGoesOnOnceAndCanBeOpenedAgainInTheSameProcess() {
+        putAppData();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(3);
+        assertEquals(LoginSignUp.class.getName(), nextActivity(main).getComponent().getClassName());
+        put("AppData/dollar", "83");
+        idleFor(3);
+        assertNull(nextActivity(main));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(3);
+        assertEquals(LoginSignUp.class.getName(), nextActivity(again).getComponent().getClassName());
+    }
+
+    @Test
     public void splashSendsASignedInUserToTheDashboard() {
         putAppData();
         signedInUser("asha@mail.example", "Asha Rao");

@@ -24,8 +24,11 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /** Jobs 13 to 17 and 27: profile, its photo and links, refer and earn, the leaderboard and the static pages. */
 public class ProfileTest extends AppTest {
@@ -74,6 +77,47 @@ public class ProfileTest extends AppTest {
         click(editor.findViewById(R.id.DeleteBtn));
         assertFalse(FirebaseStorage.getInstance().getReference("UserProfilePics/" + uid).getDownloadUrl().isSuccessful());
         assertFalse(editor.isShowing());
+    }
+
+    @Test
+    public void failedUploadGivesTheEditorBackWithTheReason() {
+        putAppData();
+        signedInUser("asha@mail.example", "Asha Rao");
+        DashboardActivity dashboard = openProfile();
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        shadowOf(dashboard.getContentResolver()).registerInputStream(picked, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection lost");
+            }
+        });
+        click(dashboard.findViewById(R.id.editPhotoBtn));
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        Dialog editor = latestDialog();
+
+        click(editor.findViewById(R.id.SaveBtn));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("connection lost"));
+        assertTrue(editor.isShowing());
+        assertTrue(editor.findViewById(R.id.SaveBtn).isEnabled());
+        assertTrue(editor.findViewById(R.id.CancelBtn).isEnabled());
+        assertEquals(View.GONE, editor.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void profileReadsEachChangeAndLetsGoWhenLeft() throws Exception {
+        putAppData();
+        String uid = signedInUser("asha@mail.example", "Asha Rao");
+        DashboardActivity dashboard = openProfile();
+        put("Users/" + uid + "/firePoint", "7");
+        put("AppData/dollar", "83");
+
+        assertEquals("7.0", text(dashboard, R.id.firePointTxt));
+        assertEquals(2, listeners(""));
+        assertEquals(0, listeners("Users/" + uid));
+        click(dashboard.findViewById(R.id.nav_dashboard));
+        assertEquals(2, listeners(""));
+        assertEquals(1, listeners("Users/" + uid));
     }
 
     @Test

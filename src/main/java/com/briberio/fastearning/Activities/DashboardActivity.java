@@ -66,6 +66,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     String telegramChannelLink = "https://telegram.me/SampleUpdates";
     TimeChangedReceiver timeChangedReceiver = new TimeChangedReceiver();
+    ChildEventListener rootListener;
 
     public DashboardActivity() {
         this.downloadLink = "https://downloads.example/";
@@ -109,7 +110,7 @@ public class DashboardActivity extends AppCompatActivity {
         registerReceiver(timeChangedReceiver, new IntentFilter(Intent.ACTION_TIME_CHANGED));
 
         previousFragment = "D";
-        database.getReference().addChildEventListener(new ChildEventListener() {
+        rootListener = database.getReference().addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                 progressDialog.dismiss();
@@ -177,6 +178,7 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(timeChangedReceiver);
+        database.getReference().removeEventListener(rootListener);
     }
 
     public void navigateToProfile() {
@@ -198,6 +200,7 @@ public class DashboardActivity extends AppCompatActivity {
 
                         try {
                             ip = response.getString("ip");
+                            if (!isDestroyed()) FirebaseWork(); // store the address now known
                         } catch (JSONException e) {
                             ip = "null";
                         }
@@ -224,7 +227,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void FirebaseWork() {
         if (auth.getUid() == null) return; // signed out: the record was incomplete
-        database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").addListenerForSingleValueEvent(new ValueEventListener() {
 
 
             @Override
@@ -281,7 +284,7 @@ public class DashboardActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("AppData").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("AppData").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 AppData appData = snapshot.getValue(AppData.class);
@@ -319,7 +322,7 @@ public class DashboardActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Users").child(auth.getUid()).addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 AppUsers appUsers = snapshot.getValue(AppUsers.class);
@@ -352,7 +355,7 @@ public class DashboardActivity extends AppCompatActivity {
 
 
                     try {
-                        if (!appUsers.getIp().equals(ip)) {
+                        if (!ip.isEmpty() && !appUsers.getIp().equals(ip)) { // "" until the lookup answers
                             database.getReference().child("Users").child(auth.getUid()).child("ip").setValue(ip);
                             String getIp = ip;
                         }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
     ImageView backBtn;
     TextView sendAgainTxt, timerTxt;
     FirebaseAuth auth;
+    CountDownTimer timer;
 
 
     @Override
@@ -60,8 +62,14 @@ public class EmailVerificationActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void StartTimer() {
-        new CountDownTimer(40000,1000) {
+        timer = new CountDownTimer(40000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 sendLinkBtn.setVisibility(View.GONE);
@@ -84,7 +92,9 @@ public class EmailVerificationActivity extends AppCompatActivity {
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            task.isSuccessful();
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(EmailVerificationActivity.this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
         }

@@ -28,6 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
@@ -192,6 +193,12 @@ public class LoginSignUp extends AppCompatActivity {
                             startActivity(new Intent(LoginSignUp.this, EmailVerificationActivity.class));
                             finish();
                         }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(@NonNull Exception e) {
+                            currentModeBtn.setEnabled(true);
+                            errorTxt.setText(e.getMessage());
+                        }
                     });
                 } else {
                     currentModeBtn.setEnabled(true);
@@ -253,13 +260,20 @@ public class LoginSignUp extends AppCompatActivity {
                                 public void onSuccess(Void unused) {
                                     OpenDashboard();
                                 }
+                            }).addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(@NonNull Exception e) {
+                                    googleBtnProgressBar.setVisibility(View.GONE);
+                                    errorTxt.setText(e.getMessage());
+                                }
                             });
                         }
                     }
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        googleBtnProgressBar.setVisibility(View.GONE);
+                        errorTxt.setText(error.getMessage());
                     }
                 });
             }

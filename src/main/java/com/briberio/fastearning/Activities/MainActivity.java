@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.briberio.fastearning.R;
@@ -48,8 +49,12 @@ public class MainActivity extends AppCompatActivity {
 
         database = FirebaseDatabase.getInstance();
 
-        // Enable local caching for the database
-        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+        // Enable local caching for the database: taken only before its first use in this process
+        try {
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+        } catch (DatabaseException e) {
+            // the splash is opened again in the same process: caching was asked for at its first opening
+        }
         FirebaseDatabase.getInstance().getReference().keepSynced(true);
 
        appLogoImg.setAlpha(0f);
@@ -74,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
             appVersion = "";
         }
 
-        database.getReference().child("AppData").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("AppData").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
               AppData appData = snapshot.getValue(AppData.class);

@@ -62,14 +62,17 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         FirebaseStorage storage = FirebaseStorage.getInstance();
 
         StorageReference storageRef = storage.getReference("notice/1/" + notice.getImage());
+        holder.noticeImage.setImageDrawable(null); // a reused row shows no other notice's image
         try {
             // Download the image to a temp file and show it once it arrives
             File localfile = File.createTempFile("tempFile", ".png");
             storageRef.getFile(localfile)
                     .addOnSuccessListener(taskSnapshot -> {
                         Bitmap bitmap = BitmapFactory.decodeFile(localfile.getAbsolutePath());
-                        holder.noticeImage.setImageBitmap(bitmap);
-                    });
+                        localfile.delete();
+                        if (holder.getBindingAdapterPosition() == position) holder.noticeImage.setImageBitmap(bitmap);
+                    })
+                    .addOnFailureListener(e -> localfile.delete());
         } catch (Exception e) {
 
         }

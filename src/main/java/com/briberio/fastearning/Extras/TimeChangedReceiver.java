@@ -14,6 +14,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (progressDialog2 != null && progressDialog2.isShowing()) return; // already telling the user
 
         progressDialog2 = new Dialog(context);
         progressDialog2.setContentView(R.layout.time_changed_dialog);

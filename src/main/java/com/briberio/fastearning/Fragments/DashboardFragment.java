@@ -44,6 +44,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -134,6 +136,10 @@ public class DashboardFragment extends Fragment {
 
     boolean isNeedVpn = false;
 
+    ChildEventListener rootListener;
+    DatabaseReference userRef;
+    ValueEventListener userListener, noticesListener;
+
 
 
     @Override
@@ -147,6 +153,9 @@ public class DashboardFragment extends Fragment {
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
         }
+        database.getReference().removeEventListener(rootListener);
+        if (userListener != null) userRef.removeEventListener(userListener);
+        database.getReference("notices").removeEventListener(noticesListener);
     }
 
     @Override
@@ -190,6 +199,7 @@ public class DashboardFragment extends Fragment {
         shimmerFrameLayout.startShimmerAnimation();
         database = FirebaseDatabase.getInstance();
         auth = FirebaseAuth.getInstance();
+        userRef = database.getReference().child("Users").child(auth.getUid());
 
         FirebaseDo();
 
@@ -235,7 +245,7 @@ public class DashboardFragment extends Fragment {
         runnable = new Runnable() {
             @Override
             public void run() {
-                if (currentPage == notices.size()) {
+                if (currentPage >= notices.size()) {
                     currentPage = 0;
                 }
                 viewPager.setCurrentItem(currentPage++, true);
@@ -459,13 +469,13 @@ public class DashboardFragment extends Fragment {
     }
 
     private void FirebaseDo() {
-        database.getReference().addChildEventListener(new ChildEventListener() {
+        rootListener = database.getReference().addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
                 progressDialog.dismiss();
                 loadingIndicatorlayout.setVisibility(View.GONE);
-                database.getReference().child("Users").child(auth.getUid()).addValueEventListener(new ValueEventListener() {
+                if (userListener == null) userListener = userRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         AppUsers appUsers = snapshot.getValue(AppUsers.class);
@@ -579,13 +589,13 @@ public class DashboardFragment extends Fragment {
         });
 
 
-        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                if (snapshot == null) {
+                if (!snapshot.exists()) {
 
-                    database.getReference().child("Tasks").addValueEventListener(new ValueEventListener() {
+                    database.getReference().child("Tasks").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -631,7 +641,7 @@ public class DashboardFragment extends Fragment {
                 SimpleDateFormat getDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 String nowDate = getDate.format(new Date());
 
-                if (appUsers != null) {
+                if (appUsers != null && appUsers.getWithdrawMoney() != null) { // no balance: incomplete, signed out
 
                     DecimalFormat df = new DecimalFormat();
                     df.setMaximumFractionDigits(3);
@@ -718,15 +728,25 @@ public class DashboardFragment extends Fragment {
                                     if(user.getMyReferCode().equals(myReferCode) ){
 
 
-                                        float myBalance = Float.parseFloat(user.getWithdrawMoney()) + 1;
-                                        float myReferAdd = Float.parseFloat(user.getReferEarning()) + 1;
-
-                                        database.getReference().child("Users").child(user.getUid()).child("referEarning").setValue(String.valueOf(myReferAdd));
-
-                                        database.getReference().child("Users").child(user.getUid()).child("withdrawMoney").setValue(String.valueOf(myBalance)).addOnSuccessListener(new OnSuccessListener<Void>() {
+                                        // add to the referrer's balance as it stands when written, not as read above
+                                        database.getReference().child("Users").child(user.getUid()).runTransaction(new Transaction.Handler() {
+                                            @NonNull
                                             @Override
-                                            public void onSuccess(Void unused) {
-                                                database.getReference().child("Users").child(auth.getUid()).child("isMyReferDone").setValue("y");
+                                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                                UserOnlyEmail referrer = currentData.getValue(UserOnlyEmail.class);
+                                                if (referrer == null) return Transaction.success(currentData);
+                                                float myBalance = Float.parseFloat(referrer.getWithdrawMoney()) + 1;
+                                                float myReferAdd = Float.parseFloat(referrer.getReferEarning()) + 1;
+                                                currentData.child("referEarning").setValue(String.valueOf(myReferAdd));
+                                                currentData.child("withdrawMoney").setValue(String.valueOf(myBalance));
+                                                return Transaction.success(currentData);
+                                            }
+
+                                            @Override
+                                            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                                                if (committed) {
+                                                    database.getReference().child("Users").child(auth.getUid()).child("isMyReferDone").setValue("y");
+                                                }
                                             }
                                         });
 
@@ -803,7 +823,7 @@ public class DashboardFragment extends Fragment {
     private void fetchNoticesFromFirebase() {
         DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference("notices");
 
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        noticesListener = databaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 notices.clear();

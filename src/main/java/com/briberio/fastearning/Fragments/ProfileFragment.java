@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -79,6 +80,7 @@ public class ProfileFragment extends Fragment {
     String contactUsMail = "help@contact.example";
     String telegramChannelLink = "https://telegram.me/example_channel";
     String youtubeChannelLink = "https://www.youtube.com/@example_channel";
+    ChildEventListener rootListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,7 +298,15 @@ public class ProfileFragment extends Fragment {
                     @Override
                     public void onSuccess(Void unused) {
                         dialog.dismiss();
+                        Glide.with(context).clear(profileImg);
+                        Glide.with(context).clear(profileImg1);
+                        Glide.with(context).clear(profileImg2);
                         Toast.makeText(activity, "Profile Pic Removed", Toast.LENGTH_SHORT).show();
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -310,6 +320,12 @@ public class ProfileFragment extends Fragment {
                 UpdateImageToFireStore();
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.getReference().removeEventListener(rootListener);
     }
 
 
@@ -327,6 +343,12 @@ public class ProfileFragment extends Fragment {
                         dialog.dismiss();
                     }
                 }, 2000);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                ShowEditProfileDialog(); // the buttons back, to try again or cancel
             }
         });
     }
@@ -368,7 +390,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void FirebaseDo(){
-        database.getReference().addChildEventListener(new ChildEventListener() {
+        rootListener = database.getReference().addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -397,7 +419,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void FirebaseWork(){
-        database.getReference().child("Users").child(auth.getUid()).addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 AppUsers appUsers = snapshot.getValue(AppUsers.class);
