@@ -20,6 +20,7 @@ import com.google.firebase.database.DataSnapshot;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,6 +101,17 @@ public class EarnTest extends AppTest {
         click(screen.findViewById(R.id.withdrawBtn));
         idleFor(2);
         assertFalse(read("Withdrawals").getChildren().iterator().hasNext());
+    }
+
+    @Test
+    public void instantEarnKeepsOneTasksListenerUntilClosed() throws Exception {
+        instantUser("n");
+        ActivityController<InstantWithdrawActivity> controller = Robolectric.buildActivity(InstantWithdrawActivity.class).setup();
+        idle();
+        put("InstantPayout/Amount", "30");
+        assertEquals(1, listeners("InstantPayout/Tasks"));
+        controller.pause().stop().destroy();
+        assertEquals(0, listeners("InstantPayout/Tasks") + listeners("InstantPayout"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -175,6 +176,25 @@ public class ProfileTest extends AppTest {
         click(again.findViewById(R.id.copyReferCodeBtn));
         ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void referAndLeaderboardKeepOneListenerOnUsersUntilClosed() throws Exception {
+        String uid = signedInUser("asha@mail.example", "Asha Rao");
+        put("Users/other-uid", record("other-uid", "other@mail.example", "Other", "myReferCode", "TAKENA11"));
+        ActivityController<ReferAndEarnActivity> refer = Robolectric.buildActivity(ReferAndEarnActivity.class).setup();
+        idle();
+        put("Users/friend-1", record("friend-1", "f1@mail.example", "Friend", "referCode", value("Users/" + uid + "/myReferCode")));
+        assertEquals("1", text(refer.get(), R.id.totalReferTxt));
+        assertEquals(2, listeners("Users")); // the users' changes and the referral count
+
+        ActivityController<LeaderBoardActivity> board = Robolectric.buildActivity(LeaderBoardActivity.class).setup();
+        idle();
+        put("Users/other-uid/firePoint", "9");
+        assertEquals(3, listeners("Users"));
+        refer.pause().stop().destroy();
+        board.pause().stop().destroy();
+        assertEquals(0, listeners("Users"));
     }
 
     @Test

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberio.fastearning.Activities.WithdrawActivity;
 import com.briberio.fastearning.models.TransactionDetails;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 25 and 26: the wallet and a withdrawal. */
 public class WalletTest extends AppTest {
@@ -84,6 +88,68 @@ public class WalletTest extends AppTest {
         assertEquals(request.getKey(), request.child("id").getValue(String.class));
         Dialog done = latestDialog();
         assertEquals("Withdraw Request of \u20b970.0 is Successfully Placed", ((TextView) done.findViewById(R.id.appliedTxt)).getText().toString());
+    }
+
+    @Test
+    public void withdrawalIsRefusedWhenTheBalanceWasSpentMeanwhile() {
+        String uid = walletUser("120");
+        WithdrawActivity wallet = wallet();
+        click(wallet.findViewById(R.id.upiIdCheckBox));
+        click(wallet.findViewById(R.id.withdrawBtn));
+        Dialog amount = latestDialog();
+        ((EditText) amount.findViewById(R.id.edt_withdrawAmount)).setText("70");
+        // another device's withdrawal lands while this one is being sent
+        FirebaseDatabase.getInstance().getReference("Users/" + uid + "/withdrawMoney").setValue("30");
+        click(amount.findViewById(R.id.withdrawFinalBtn));
+
+        assertEquals("30", value("Users/" + uid + "/withdrawMoney"));
+        assertFalse(read("Withdrawals").getChildren().iterator().hasNext());
+        assertFalse(latestDialog().isShowing());
+        assertEquals("Insufficient Balance", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+
+    @Test
+    public void clearedOrUnreadableAmountDisablesTheFinalButton() {
+        walletUser("120");
+        WithdrawActivity wallet = wallet();
+        click(wallet.findViewById(R.id.upiIdCheckBox));
+        click(wallet.findViewById(R.id.withdrawBtn));
+        Dialog amount = latestDialog();
+        EditText edit = amount.findViewById(R.id.edt_withdrawAmount);
+        assertTrue(amount.findViewById(R.id.withdrawFinalBtn).isEnabled());
+        edit.setText("");
+        assertFalse(amount.findViewById(R.id.withdrawFinalBtn).isEnabled());
+        edit.setText(".");
+        assertFalse(amount.findViewById(R.id.withdrawFinalBtn).isEnabled());
+    }
+
+    @Test
+    public void tapsBeforeTheUserDataArrivesWaitForIt() {
+        putAppData("minimumWithdrawal", "50");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("asha@mail.example", "secret12");
+        String uid = FirebaseAuth.getInstance().getUid();
+        WithdrawActivity wallet = wallet(); // the user's record has not arrived yet
+        ((EditText) wallet.findViewById(R.id.paypalIdEdtTxt)).setText("asha@paypal.example");
+        click(wallet.findViewById(R.id.paypalIdCheckBox));
+        click(wallet.findViewById(R.id.withdrawBtn));
+        assertNull(shownDialogWith(R.id.withdrawFinalBtn));
+
+        put("Users/" + uid, record(uid, "asha@mail.example", "Asha Rao", "withdrawMoney", "120"));
+        assertEquals("1.41 USD", text(wallet, R.id.moneyCalculator3));
+    }
+
+    @Test
+    public void walletKeepsOneListenerPerPathUntilClosed() throws Exception {
+        String uid = walletUser("120");
+        ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        idle();
+        put("Users/" + uid + "/firePoint", "4");
+        put("Users/" + uid + "/upiId", "asha.b@upi");
+        assertEquals(1, listeners("Withdrawals"));
+        assertEquals(1, listeners("Users"));
+        assertEquals(2, listeners("Users/" + uid)); // its fields, and the record
+        controller.pause().stop().destroy();
+        assertEquals(0, listeners("Withdrawals") + listeners("Users") + listeners("Users/" + uid));
     }
 
     @Test

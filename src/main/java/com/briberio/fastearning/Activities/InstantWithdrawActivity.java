@@ -88,6 +88,8 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     boolean isTaskAvailable = false;
     Float withdrawAmount = 0.0f;
     int completed = 0;
+    ChildEventListener payoutListener;
+    ValueEventListener tasksListener;
     private Character[] keyList = {'K', 'E', 'Y'};
 
 
@@ -104,12 +106,12 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
             if (sharedPreferences.getString("Ad1", "n").equals("n")) {
-                AdButton(true,showAd1,completeBtnTxt);
+                if (placementId.equals(interstitial_adUnitId)) AdButton(true,showAd1,completeBtnTxt);
             } else {
                 AfterWatchAdCompleted("1");
             }
             if (sharedPreferences.getString("Ad2", "n").equals("n")) {
-                AdButton(true,showAd2,completeBtnTxt2);
+                if (placementId.equals(rewardedAdUnit)) AdButton(true,showAd2,completeBtnTxt2);
             } else {
                 AfterWatchAdCompleted("2");
             }
@@ -231,7 +233,7 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
             try {
                 if (isTaskAvailable) {
                     if (upiIdEdtTxt.getText().toString().trim().length()>4) {
-                        if (getCompletedTaskValue() == list.size() + totalAdsAvailable) {
+                        if (getCompletedTaskValue() >= list.size() + totalAdsAvailable) {
                             if (chbx_upiid.isChecked()) {
                                 ProgressDialog("Loading Request...");
                                 withdrawBtn.setEnabled(false);
@@ -270,11 +272,11 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     }
 
     public void DisconnectVpnDialog() {
-        progressDialog = new Dialog(InstantWithdrawActivity.this);
-        progressDialog.setContentView(R.layout.dissconnect_vpn_layout);
-        Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(getDrawable(R.drawable.bgcolor_border));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        Dialog vpnDialog = new Dialog(InstantWithdrawActivity.this);
+        vpnDialog.setContentView(R.layout.dissconnect_vpn_layout);
+        Objects.requireNonNull(vpnDialog.getWindow()).setBackgroundDrawable(getDrawable(R.drawable.bgcolor_border));
+        vpnDialog.setCancelable(false);
+        vpnDialog.show();
     }
 
 
@@ -561,9 +563,18 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.getReference().child("InstantPayout").removeEventListener(payoutListener);
+        if (tasksListener != null) {
+            database.getReference().child("InstantPayout").child("Tasks").removeEventListener(tasksListener);
+        }
+    }
+
     private void DoFirebaseWork() {
 
-        database.getReference().child("InstantPayout").addChildEventListener(new ChildEventListener() {
+        payoutListener = database.getReference().child("InstantPayout").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseDo();
@@ -624,7 +635,7 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
 
             }
         });
-        database.getReference().child("InstantPayout").child("Tasks").addValueEventListener(new ValueEventListener() {
+        if (tasksListener == null) tasksListener = database.getReference().child("InstantPayout").child("Tasks").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list.clear();

@@ -33,6 +33,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
     private TextView leaderboardTextView;
 
     private DatabaseReference mDatabase;
+    private ValueEventListener leaderboardListener;
     TextView topUserTxt1, topUserTxt2,topUserTxt3,topUserTxt4,topUserTxt5;
     TextView view1UserName,energyTxt1,view2UserName,energyTxt2,view3UserName,energyTxt3;
     FirebaseAuth auth;
@@ -115,6 +116,14 @@ public class LeaderBoardActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (leaderboardListener != null) {
+            mDatabase.removeEventListener(leaderboardListener);
+        }
+    }
+
     // Formats a number with one decimal and a K/M/B/T/P/E suffix; returns the input unchanged if it is not a number
     public static String formatNumber(String s) {
         try {
@@ -142,7 +151,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
     // Fetch data from the database and calculate ranks
     private void displayLeaderboard() {
 
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        leaderboardListener = mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

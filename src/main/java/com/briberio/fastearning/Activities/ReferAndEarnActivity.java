@@ -39,6 +39,8 @@ public class ReferAndEarnActivity extends AppCompatActivity {
     String downloadLink = "https://app-download.example/";
     ImageView backBtn;
     CardView copyReferCodeBtn;
+    ChildEventListener usersChildListener;
+    ValueEventListener referCountListener;
 
 
     @Override
@@ -112,8 +114,17 @@ public class ReferAndEarnActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.getReference().child("Users").removeEventListener(usersChildListener);
+        if (referCountListener != null) {
+            database.getReference().child("Users").removeEventListener(referCountListener);
+        }
+    }
+
     private void FirebaseDo() {
-        database.getReference().child("Users").addChildEventListener(new ChildEventListener() {
+        usersChildListener = database.getReference().child("Users").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -168,7 +179,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
                 String getReferCode = snapshot.getValue(String.class);
                 if (getReferCode != null){
                     if (getReferCode.isEmpty()){
-                        database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
+                        database.getReference().child("Users").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 listMYReferCode.clear();
@@ -193,7 +204,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
                     }else {
                         _MyReferCode = getReferCode;
                         myReferCodeTxt.setText(_MyReferCode);
-                        database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
+                        if (referCountListener == null) referCountListener = database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 int totalCount = 0;

@@ -35,7 +35,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.briberio.fastearning.Adapters.transactionAdapter;
 import com.briberio.fastearning.R;
@@ -77,6 +80,9 @@ public class WithdrawActivity extends AppCompatActivity {
 
     ArrayList<TransactionDetails> list = new ArrayList<>();
     ArrayList<UserOnlyEmail> listUserEmail = new ArrayList<>();
+    DatabaseReference userRef;
+    ChildEventListener userChildListener;
+    ValueEventListener withdrawalsListener, usersListener, userListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -222,6 +228,7 @@ public class WithdrawActivity extends AppCompatActivity {
                         withdrawAddress = upiIdEdtTxt.getText().toString().trim();
                     }
 
+                    if (myCurrentWithdrawMoney == null) return; // user data not loaded yet
                     if (Float.parseFloat(myCurrentWithdrawMoney) < (minimumWithdrawal)) {
                         mainLayout.setBackground(getDrawable(R.drawable.red_gradient));
                         warningLayout.setVisibility(View.VISIBLE);
@@ -348,7 +355,8 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Users").child(auth.getUid()).addChildEventListener(new ChildEventListener() {
+        userRef = database.getReference().child("Users").child(auth.getUid());
+        userChildListener = userRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseDo();
@@ -374,6 +382,17 @@ public class WithdrawActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userRef.removeEventListener(userChildListener);
+        if (userListener != null) {
+            database.getReference().child("Withdrawals").removeEventListener(withdrawalsListener);
+            database.getReference().child("Users").removeEventListener(usersListener);
+            userRef.removeEventListener(userListener);
+        }
     }
 
     private void ShowCustomToast(String msg){
@@ -439,17 +458,31 @@ public class WithdrawActivity extends AppCompatActivity {
             if (withdrawAmountStr != null && !withdrawAmountStr.isEmpty()) {
 
                 float withdrawAmount = Float.parseFloat(withdrawAmountStr);
-                CreateWithdrawalRequest(withdrawAmount, userUID, withdrawAddress, ids);
 
                 database.getReference().child("Users")
                         .child(userUID)
                         .child("withdrawMoney")
-                        .setValue(String.valueOf(Float.valueOf(myWithdrawMoney) - withdrawAmount))
-                        .addOnSuccessListener(new OnSuccessListener<Void>() {
+                        .runTransaction(new Transaction.Handler() {
+                            @NonNull
                             @Override
-                            public void onSuccess(Void unused) {
+                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                String currentMoney = currentData.getValue(String.class);
+                                if (currentMoney == null || Float.parseFloat(currentMoney) < withdrawAmount) {
+                                    return Transaction.abort();
+                                }
+                                currentData.setValue(String.valueOf(Float.valueOf(currentMoney) - withdrawAmount));
+                                return Transaction.success(currentData);
+                            }
+
+                            @Override
+                            public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
                                 progressDialog.dismiss();
-                                ShowWithdrawDoneDialog(withdrawAmount);
+                                if (committed) {
+                                    CreateWithdrawalRequest(withdrawAmount, userUID, withdrawAddress, ids);
+                                    ShowWithdrawDoneDialog(withdrawAmount);
+                                } else {
+                                    ShowCustomToast(error != null ? error.getMessage() : "Insufficient Balance");
+                                }
                             }
                         });
             }
@@ -467,7 +500,13 @@ public class WithdrawActivity extends AppCompatActivity {
         df.setMinimumFractionDigits(2);
         String amountStr = withdrawAmountEdtTxt.getText() != null ? withdrawAmountEdtTxt.getText().toString().trim() : null;
         if (amountStr != null && !amountStr.isEmpty()) {
-            float amount = Float.parseFloat(amountStr);
+            float amount;
+            try {
+                amount = Float.parseFloat(amountStr);
+            } catch (NumberFormatException e) {
+                ChangeEdtTxtColor(withdrawAmountEdtTxt, false , withdrawFinalBtn);
+                return;
+            }
             if (amount < (minimumWithdrawal)) {
                 ChangeEdtTxtColor(withdrawAmountEdtTxt, false , withdrawFinalBtn);
                 withdrawAmountEdtTxt.setError("Minimum Withdrawal is \u20B9100");
@@ -484,6 +523,8 @@ public class WithdrawActivity extends AppCompatActivity {
                 // INR to USD at 1/85
                 currencyExchangeTxt.setText("You Will Receive "+"\u0024"+df.format(Float.valueOf(amountStr)*0.011764705882352941));
             }
+        } else {
+            ChangeEdtTxtColor(withdrawAmountEdtTxt, false , withdrawFinalBtn);
         }
     }
 
@@ -597,7 +638,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Withdrawals").addValueEventListener(new ValueEventListener() {
+        if (withdrawalsListener == null) withdrawalsListener = database.getReference().child("Withdrawals").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list.clear();
@@ -626,7 +667,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
+        if (usersListener == null) usersListener = database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -647,7 +688,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Users")
+        if (userListener == null) userListener = database.getReference().child("Users")
                 .child(auth.getUid())
                 .addValueEventListener(new ValueEventListener() {
                     @Override
@@ -690,6 +731,7 @@ public class WithdrawActivity extends AppCompatActivity {
     }
 
     private void ExchangeWithdrawMoney() {
+        if (myCurrentWithdrawMoney == null) return; // filled once the user data loads
         DecimalFormat df = new DecimalFormat();
         df.setMaximumFractionDigits(2);
         df.setMinimumFractionDigits(2);
