@@ -1,6 +1,7 @@
 package com.briberio.fastearning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,11 @@ import com.briberio.fastearning.Activities.TaskActivity;
 import com.briberio.fastearning.Activities.TaskView;
 import com.briberio.fastearning.Activities.WatchVideoAndEarnActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -118,6 +121,52 @@ public class TaskFlowTest extends AppTest {
         assertEquals(6, TaskListTest.hoursFromNow(value("Users/" + uid + "/youtubeTasks/v1")), 0.1);
         Dialog done = shownDialogWith(R.id.firePointsGottedTxt);
         assertEquals("+ 1.5", ((TextView) done.findViewById(R.id.amountTxt)).getText().toString());
+    }
+
+    @Test
+    public void tasksPayARecordThatLacksItsEarningFields() {
+        String uid = siteTaskUser();
+        for (String field : new String[] {"withdrawMoney", "taskCompleted", "todaySiteTaskEarning", "firePoint", "youtubeTaskEarning", "todayVideoTaskEarning"}) {
+            put("Users/" + uid + "/" + field, null);
+        }
+        TaskActivity task = siteTask();
+        WebView web = task.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, END_LINK, null);
+        idleFor(1);
+        assertEquals("2.0", value("Users/" + uid + "/withdrawMoney"));
+        assertEquals("2.0", value("Users/" + uid + "/taskCompleted"));
+        assertEquals("3.0", value("Users/" + uid + "/firePoint"));
+
+        put("YoutubeTask/v1", TaskListTest.videoTask("v1", "Music video", "1.5"));
+        Intent intent = new Intent().putExtra("task", "v1").putExtra("link", "vid-v1");
+        WatchVideoAndEarnActivity watch = Robolectric.buildActivity(WatchVideoAndEarnActivity.class, intent).setup().get();
+        idle();
+        assertFalse(watch.isFinishing());
+    }
+
+    @Test
+    public void taskScreensKeepOneListenerEachAndDropThemWhenClosed() throws Exception {
+        String uid = siteTaskUser();
+        Map<String, Object> withTutorial = TaskListTest.siteTask("t2", "beta", "1");
+        withTutorial.put("tutorialLink", "tut-t2");
+        put("Tasks/t2", withTutorial);
+        Intent intent = new Intent().putExtra("task", "t2").putExtra("link", "https://site.example/t2");
+        ActivityController<TaskView> intro = Robolectric.buildActivity(TaskView.class, intent).setup();
+        idle();
+        WebViewYouTubePlayer player = (WebViewYouTubePlayer) findWebView(intro.get().findViewById(R.id.youtube_player_view));
+        int playerListeners = player.getListeners().size();
+        put("Tasks/t2/viewCount", "1");
+        put("Tasks/t1/viewCount", "1");
+        assertEquals(playerListeners, player.getListeners().size());
+        click(intro.get().findViewById(R.id.cutTaskBtn));
+        intro.pause().stop().destroy();
+        assertEquals(0, listeners("Tasks"));
+
+        ActivityController<TaskActivity> work = Robolectric.buildActivity(TaskActivity.class, intent).setup();
+        idle();
+        assertEquals(1, listeners("Users/" + uid));
+        work.pause().stop().destroy();
+        assertEquals(0, listeners("AppData") + listeners("Tasks") + listeners("Users/" + uid));
     }
 
     private static String siteTaskUser() {

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.text.SimpleDateFormat;
@@ -139,6 +140,31 @@ public class TaskListTest extends AppTest {
         assertEquals(View.GONE, tasks.findViewById(R.id.recyclerView1Layout).getVisibility());
         assertEquals(View.VISIBLE, tasks.findViewById(R.id.emptyListTxt2).getVisibility());
         assertEquals("0", text(tasks, R.id.totalTasksTxt));
+    }
+
+    @Test
+    public void taskListsFollowChangesWithOneListenerEachAndDropItWhenClosed() throws Exception {
+        putAppData("SiteAvailable", "true", "VideoAvailable", "true");
+        put("Tasks/t1", siteTask("t1", "alpha", "2"));
+        put("YoutubeTask/v1", videoTask("v1", "Watch the trailer", "1"));
+        String uid = signedInUser("asha@mail.example", "Asha Rao");
+        ActivityController<AllTaskActivity> all = Robolectric.buildActivity(AllTaskActivity.class, new Intent().putExtra("uiMode", 1)).setup();
+        ActivityController<EveryTaskActivity> every = Robolectric.buildActivity(EveryTaskActivity.class).setup();
+        idle();
+        put("Tasks/t2", siteTask("t2", "beta", "1"));
+        put("Users/" + uid + "/SiteTasks/alpha", inHours(5));
+        put("YoutubeTask/v2", videoTask("v2", "Music video", "2"));
+
+        assertEquals("2", text(all.get(), R.id.totalTasksTxt));
+        assertEquals("1", text(all.get(), R.id.completedTasksTxt));
+        assertEquals("1", text(every.get(), R.id.completedTasksTxt));
+        assertEquals(2, listeners(""));
+        for (String path : new String[] {"Tasks", "YoutubeTask", "Users/" + uid + "/SiteTasks", "Users/" + uid + "/youtubeTasks"}) {
+            assertEquals(path, 0, listeners(path));
+        }
+        all.pause().stop().destroy();
+        every.pause().stop().destroy();
+        assertEquals(0, listeners(""));
     }
 
     static AllTaskActivity taskList(int uiMode) {

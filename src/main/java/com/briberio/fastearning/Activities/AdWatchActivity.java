@@ -21,6 +21,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.briberio.fastearning.R;
@@ -43,6 +44,15 @@ public class AdWatchActivity extends AppCompatActivity {
     AppUsers appUsers;
     int maxAdsWatch = 0, todayAds = 0;
     float perAdPrice = 0;
+    DatabaseReference userReference;
+    ValueEventListener appDataListener, userListener;
+
+    @Override
+    protected void onDestroy() {
+        database.getReference().child("AppData").removeEventListener(appDataListener);
+        userReference.removeEventListener(userListener);
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +95,7 @@ public class AdWatchActivity extends AppCompatActivity {
     }
 
     private void FirebaseWork() {
-        database.getReference().child("AppData").addValueEventListener(new ValueEventListener() {
+        appDataListener = database.getReference().child("AppData").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 AppData appData = snapshot.getValue(AppData.class);
@@ -106,7 +116,8 @@ public class AdWatchActivity extends AppCompatActivity {
             }
         });
 
-        database.getReference().child("Users").child(auth.getUid()).addValueEventListener(new ValueEventListener() {
+        userReference = database.getReference().child("Users").child(auth.getUid());
+        userListener = userReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 appUsers = snapshot.getValue(AppUsers.class);

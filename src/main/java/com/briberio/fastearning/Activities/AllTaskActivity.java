@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,9 +70,13 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
     HashMap<String, String> availableTaskList = new HashMap<>();
     YoutubeTaskAdapter myAdapter2;
     ShimmerFrameLayout shimmerFrameLayout;
+    ChildEventListener childEventListener;
+    Spinner spinner;
 
     @Override
     protected void onDestroy() {
+        database.getReference().removeEventListener(childEventListener);
+        progressDialog.dismiss();
         progressDialog2.dismiss();
         super.onDestroy();
     }
@@ -89,7 +94,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         loading_view.setVisibility(View.VISIBLE);
 
         uIMode = Objects.requireNonNull(getIntent().getExtras()).getInt("uiMode");
-        Spinner spinner = findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         ArrayList<String> list3 = new ArrayList<>();
         list3.add("Low to High");
         list3.add("High to Low");
@@ -238,7 +243,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
 
     private void FirebaseDo() {
-        database.getReference().addChildEventListener(new ChildEventListener() {
+        childEventListener = database.getReference().addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                 FirebaseWork();
@@ -252,7 +257,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
             @Override
             public void onChildRemoved(@NonNull DataSnapshot snapshot) {
-
+                FirebaseWork();
             }
 
             @Override
@@ -262,7 +267,11 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progressDialog.dismiss();
+                shimmerFrameLayout.stopShimmerAnimation();
+                main_view.setVisibility(View.VISIBLE);
+                loading_view.setVisibility(View.GONE);
+                Toast.makeText(AllTaskActivity.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -277,7 +286,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                         if (!anyMessage.equals("true")) {
                             ShowTaskNotAvailableDialog(anyMessage);
                         } else {
-                            database.getReference().child("Tasks").addValueEventListener(new ValueEventListener() {
+                            database.getReference().child("Tasks").addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                     list.clear();
@@ -297,7 +306,11 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                                         emptyListTxt.setVisibility(View.GONE);
                                     }
                                     if (list.size() > 1) {
-                                        SortListToAscendingOrder();
+                                        if (spinner.getSelectedItemPosition() == 0) {
+                                            SortListToAscendingOrder();
+                                        } else {
+                                            SortListToDescendingOrder();
+                                        }
                                     }
                                 }
 
@@ -325,7 +338,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                         if (!anyMessage.equals("true")) {
                             ShowTaskNotAvailableDialog(anyMessage);
                         } else {
-                            database.getReference().child("YoutubeTask").addValueEventListener(new ValueEventListener() {
+                            database.getReference().child("YoutubeTask").addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                     list2.clear();
@@ -342,6 +355,13 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                                         emptyListTxt.setVisibility(View.VISIBLE);
                                     } else {
                                         emptyListTxt.setVisibility(View.GONE);
+                                    }
+                                    if (list2.size() > 1) {
+                                        if (spinner.getSelectedItemPosition() == 0) {
+                                            SortListToAscendingOrder();
+                                        } else {
+                                            SortListToDescendingOrder();
+                                        }
                                     }
                                 }
 
@@ -365,7 +385,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
     }
 
     private void GetValue2(ArrayList<YoutubeTask> list) {
-        database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").addListenerForSingleValueEvent(new ValueEventListener() {
             @SuppressLint("NotifyDataSetChanged")
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
@@ -457,7 +477,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
     }
 
     private void GetValue(ArrayList<Task> list) {
-        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addListenerForSingleValueEvent(new ValueEventListener() {
             @SuppressLint("NotifyDataSetChanged")
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override

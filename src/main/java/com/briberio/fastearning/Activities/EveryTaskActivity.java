@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,9 +67,12 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
     ConstraintLayout recyclerView2Layout, recyclerView1Layout;
     int totalTask1,totalTask2, availableTask2, completedTask2;
     ShimmerFrameLayout shimmerFrameLayout;
+    ChildEventListener childEventListener;
 
     @Override
     protected void onDestroy() {
+        database.getReference().removeEventListener(childEventListener);
+        progressDialog.dismiss();
         progressDialog2.dismiss();
         super.onDestroy();
     }
@@ -188,7 +192,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
 
 
     private void FirebaseDo(){
-        database.getReference().addChildEventListener(new ChildEventListener() {
+        childEventListener = database.getReference().addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -202,6 +206,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
 
             @Override
             public void onChildRemoved(@NonNull DataSnapshot snapshot) {
+                FirebaseWork();
             }
 
             @Override
@@ -211,6 +216,11 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                progressDialog.dismiss();
+                shimmerFrameLayout.stopShimmerAnimation();
+                main_view.setVisibility(View.VISIBLE);
+                loading_view.setVisibility(View.GONE);
+                Toast.makeText(EveryTaskActivity.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -226,7 +236,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
                     }
                     else {
                         emptyListTxt.setVisibility(View.GONE);
-                        database.getReference().child("Tasks").addValueEventListener(new ValueEventListener() {
+                        database.getReference().child("Tasks").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 list.clear();
@@ -255,7 +265,10 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                shimmerFrameLayout.stopShimmerAnimation();
+                main_view.setVisibility(View.VISIBLE);
+                loading_view.setVisibility(View.GONE);
+                Toast.makeText(EveryTaskActivity.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -269,7 +282,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
                     }
                     else {
                         emptyListTxt2.setVisibility(View.GONE);
-                        database.getReference().child("YoutubeTask").addValueEventListener(new ValueEventListener() {
+                        database.getReference().child("YoutubeTask").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 list2.clear();
@@ -305,7 +318,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
     }
 
     private void GetValue2(ArrayList<YoutubeTask> list2) {
-        database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 availableTask2 = 0;
@@ -390,7 +403,7 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
     }
 
     private void GetValue(ArrayList<Task> list) {
-        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addValueEventListener(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("SiteTasks").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 availableTask = 0;
@@ -447,9 +460,11 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
                     }
 
 
-                    availableTasksTxt.setText(String.valueOf(availableTask));
-                    completedTasksTxt.setText(String.valueOf(completedTask));
-                    totalTasksTxt.setText(String.valueOf(list.size()));
+                    if (tabLayout.getSelectedTabPosition() == 0) {
+                        availableTasksTxt.setText(String.valueOf(availableTask));
+                        completedTasksTxt.setText(String.valueOf(completedTask));
+                        totalTasksTxt.setText(String.valueOf(list.size()));
+                    }
                     totalTask1 = list.size();
                     myAdapter.notifyDataSetChanged();
 

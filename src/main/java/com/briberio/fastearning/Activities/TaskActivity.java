@@ -92,6 +92,20 @@ public class TaskActivity extends AppCompatActivity{
     Dialog progressDialog,progressDialog2;
     WebView webView;
 
+    //Database listeners
+    DatabaseReference userReference;
+    ChildEventListener childEventListener, childEventListener1, childEventListener2;
+
+    @Override
+    protected void onDestroy() {
+        if(childEventListener != null){
+            database.getReference().child("AppData").removeEventListener(childEventListener);
+            database.getReference().child("Tasks").removeEventListener(childEventListener1);
+            userReference.removeEventListener(childEventListener2);
+        }
+        super.onDestroy();
+    }
+
     public void onBackPressed() {
         if(webView.canGoBack()){
             webView.goBack();
@@ -229,7 +243,7 @@ public class TaskActivity extends AppCompatActivity{
             }
         };
 
-        ChildEventListener childEventListener = new ChildEventListener() {
+        childEventListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 database.getReference().child("AppData").child("EndLinkForSiteTask").addListenerForSingleValueEvent(valueEventListener);
@@ -258,7 +272,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("AppData").addChildEventListener(childEventListener);
 
 
-        ChildEventListener childEventListener1 = new ChildEventListener() {
+        childEventListener1 = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -280,7 +294,7 @@ public class TaskActivity extends AppCompatActivity{
         };
         database.getReference().child("Tasks").addChildEventListener(childEventListener1);
 
-        ChildEventListener childEventListener2 = new ChildEventListener() {
+        childEventListener2 = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -301,7 +315,8 @@ public class TaskActivity extends AppCompatActivity{
             }
         };
 
-        database.getReference().child("Users").child(auth.getUid().toString()).addChildEventListener(childEventListener2);
+        userReference = database.getReference().child("Users").child(auth.getUid().toString());
+        userReference.addChildEventListener(childEventListener2);
     }
 
     public static boolean isVpnConnected(Context context) {
@@ -321,6 +336,8 @@ public class TaskActivity extends AppCompatActivity{
     }
 
     private void ShowDisconnectVpnDialog(){
+        progressDialog.dismiss();
+
         //Init
         progressDialog = new Dialog(TaskActivity.this);
         progressDialog.setContentView(R.layout.dissconnect_vpn_layout);
@@ -470,7 +487,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("taskCompleted").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot!=null){
+                if(snapshot.getValue(String.class)!=null){
                     taskCompleted = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -483,7 +500,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("todaySiteTaskEarning").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot!=null){
+                if(snapshot.getValue(String.class)!=null){
                     todayTotalEarning = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -496,7 +513,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot!=null){
+                if(snapshot.getValue(String.class)!=null){
                     withdrawMoney = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -509,7 +526,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot!=null){
+                if(snapshot.getValue(String.class)!=null){
                     firePoint = Float.valueOf(snapshot.getValue(String.class));
                 }
             }

@@ -39,6 +39,18 @@ public class TaskView extends AppCompatActivity {
     YouTubePlayerView youTubePlayerView;
     String tutorialLink;
     ImageView cutTaskBtn;
+    ChildEventListener childEventListener;
+    AbstractYouTubePlayerListener youTubePlayerListener;
+
+    @Override
+    protected void onDestroy() {
+        if (isInstant != null && isInstant.equals("yes")){
+            database.getReference().child("InstantPayout").child("Tasks").removeEventListener(childEventListener);
+        }else {
+            database.getReference().child("Tasks").removeEventListener(childEventListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +122,7 @@ public class TaskView extends AppCompatActivity {
 
     private void FirebaseDo() {
         if (isInstant != null && isInstant.equals("yes")){
-            database.getReference().child("InstantPayout").child("Tasks").addChildEventListener(new ChildEventListener() {
+            childEventListener = database.getReference().child("InstantPayout").child("Tasks").addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                     FirebaseWork2();
@@ -134,11 +146,12 @@ public class TaskView extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    progressDialog.dismiss();
+                    Toast.makeText(TaskView.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
-            database.getReference().child("Tasks").addChildEventListener(new ChildEventListener() {
+            childEventListener = database.getReference().child("Tasks").addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                     FirebaseWork();
@@ -162,7 +175,8 @@ public class TaskView extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    progressDialog.dismiss();
+                    Toast.makeText(TaskView.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -181,21 +195,24 @@ public class TaskView extends AppCompatActivity {
                         tutorialLink = getTask.getTutorialLink();
                         if (!tutorialLink.equals("") ){
 
-                            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                                @Override
-                                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                            if (youTubePlayerListener == null) {
+                                youTubePlayerListener = new AbstractYouTubePlayerListener() {
+                                    @Override
+                                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
 
-                                    youTubePlayer.loadVideo(tutorialLink, 0);
-                                    youTubePlayer.pause();
-                                    watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
-                                        }
-                                    });
-                                    super.onReady(youTubePlayer);
-                                }
-                            });
+                                        youTubePlayer.loadVideo(tutorialLink, 0);
+                                        youTubePlayer.pause();
+                                        watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
+                                            }
+                                        });
+                                        super.onReady(youTubePlayer);
+                                    }
+                                };
+                                youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
+                            }
                         }else {
                             watchTutorialBtn.setCardBackgroundColor(Color.RED);
                             watchTutorialTxt.setText("Sorry Tutorial not Available for this Task");
@@ -214,7 +231,7 @@ public class TaskView extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(TaskView.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -229,21 +246,24 @@ public class TaskView extends AppCompatActivity {
                     if (getTask.getTutorialLink() != null){
                         tutorialLink = getTask.getTutorialLink();
                         if (!tutorialLink.equals("") ){
-                            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                                @Override
-                                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                                    youTubePlayer.loadVideo(tutorialLink, 0);
-                                    youTubePlayer.pause();
+                            if (youTubePlayerListener == null) {
+                                youTubePlayerListener = new AbstractYouTubePlayerListener() {
+                                    @Override
+                                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                                        youTubePlayer.loadVideo(tutorialLink, 0);
+                                        youTubePlayer.pause();
 
-                                    watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
-                                        }
-                                    });
-                                    super.onReady(youTubePlayer);
-                                }
-                            });
+                                        watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
+                                            }
+                                        });
+                                        super.onReady(youTubePlayer);
+                                    }
+                                };
+                                youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
+                            }
                         }else {
                             watchTutorialBtn.setCardBackgroundColor(Color.RED);
                             watchTutorialTxt.setText("Sorry Tutorial not Available for this Task");
@@ -257,7 +277,7 @@ public class TaskView extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(TaskView.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

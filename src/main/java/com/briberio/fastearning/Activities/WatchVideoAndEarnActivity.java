@@ -27,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.briberio.fastearning.R;
@@ -54,6 +55,17 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
     private CountDownTimer countDownTimer;
     float rewardFirePoint;
     float firePoint;
+    DatabaseReference userReference;
+    ChildEventListener tasksListener, userListener;
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        database.getReference().child("Tasks").removeEventListener(tasksListener);
+        userReference.removeEventListener(userListener);
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -193,7 +205,8 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                finish();
+                Toast.makeText(WatchVideoAndEarnActivity.this, "Error on Completing Task", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -229,7 +242,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
 
     private void FirebaseDo() {
 
-        database.getReference().child("Tasks")
+        tasksListener = database.getReference().child("Tasks")
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -257,7 +270,8 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        database.getReference().child("Users").child(auth.getUid().toString())
+        userReference = database.getReference().child("Users").child(auth.getUid().toString());
+        userListener = userReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -293,7 +307,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("youtubeTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot!=null) {
+                        if(snapshot.getValue(String.class)!=null) {
                             taskCompleted = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -305,7 +319,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("todayVideoTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot!=null) {
+                        if(snapshot.getValue(String.class)!=null) {
                             todayTotalEarning = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -317,7 +331,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot!=null) {
+                        if(snapshot.getValue(String.class)!=null) {
                             withdrawMoney = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -329,7 +343,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot!=null) {
+                        if(snapshot.getValue(String.class)!=null) {
                             firePoint = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }

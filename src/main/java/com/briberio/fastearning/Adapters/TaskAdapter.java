@@ -149,10 +149,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
                 public void onClick(View view) {
                     if(getAdapterPosition() != RecyclerView.NO_POSITION) {
                         view.setAlpha(0.2f);
-                    }
-                    view.animate().alpha(1f).setDuration(100);
+                        view.animate().alpha(1f).setDuration(100);
 
-                    recyclerViewinterface.OnItemClick(getAdapterPosition());
+                        recyclerViewinterface.OnItemClick(getAdapterPosition());
+                    }
                 }
             });
 

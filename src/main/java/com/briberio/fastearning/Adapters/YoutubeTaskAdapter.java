@@ -139,10 +139,10 @@ public class YoutubeTaskAdapter extends RecyclerView.Adapter<YoutubeTaskAdapter.
                 public void onClick(View view) {
                     if(getAdapterPosition() != RecyclerView.NO_POSITION) {
                         view.setAlpha(0.2f);
-                    }
-                    view.animate().alpha(1f).setDuration(100);
+                        view.animate().alpha(1f).setDuration(100);
 
-                    recyclerViewinterface.OnItemClick2(getAdapterPosition());
+                        recyclerViewinterface.OnItemClick2(getAdapterPosition());
+                    }
                 }
             });
 
