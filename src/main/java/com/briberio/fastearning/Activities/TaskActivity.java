@@ -487,7 +487,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("taskCompleted").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot.getValue(String.class)!=null){
+                if(snapshot.exists()){
                     taskCompleted = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -500,7 +500,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("todaySiteTaskEarning").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot.getValue(String.class)!=null){
+                if(snapshot.exists()){
                     todayTotalEarning = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -513,7 +513,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot.getValue(String.class)!=null){
+                if(snapshot.exists()){
                     withdrawMoney = Float.valueOf(snapshot.getValue(String.class));
                 }
             }
@@ -526,7 +526,7 @@ public class TaskActivity extends AppCompatActivity{
         database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if(snapshot.getValue(String.class)!=null){
+                if(snapshot.exists()){
                     firePoint = Float.valueOf(snapshot.getValue(String.class));
                 }
             }

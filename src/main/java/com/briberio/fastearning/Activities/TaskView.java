@@ -195,24 +195,21 @@ public class TaskView extends AppCompatActivity {
                         tutorialLink = getTask.getTutorialLink();
                         if (!tutorialLink.equals("") ){
 
-                            if (youTubePlayerListener == null) {
-                                youTubePlayerListener = new AbstractYouTubePlayerListener() {
-                                    @Override
-                                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                            if (youTubePlayerListener == null) youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener = new AbstractYouTubePlayerListener() {
+                                @Override
+                                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
 
-                                        youTubePlayer.loadVideo(tutorialLink, 0);
-                                        youTubePlayer.pause();
-                                        watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View view) {
-                                                OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
-                                            }
-                                        });
-                                        super.onReady(youTubePlayer);
-                                    }
-                                };
-                                youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
-                            }
+                                    youTubePlayer.loadVideo(tutorialLink, 0);
+                                    youTubePlayer.pause();
+                                    watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
+                                        }
+                                    });
+                                    super.onReady(youTubePlayer);
+                                }
+                            });
                         }else {
                             watchTutorialBtn.setCardBackgroundColor(Color.RED);
                             watchTutorialTxt.setText("Sorry Tutorial not Available for this Task");
@@ -246,24 +243,21 @@ public class TaskView extends AppCompatActivity {
                     if (getTask.getTutorialLink() != null){
                         tutorialLink = getTask.getTutorialLink();
                         if (!tutorialLink.equals("") ){
-                            if (youTubePlayerListener == null) {
-                                youTubePlayerListener = new AbstractYouTubePlayerListener() {
-                                    @Override
-                                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                                        youTubePlayer.loadVideo(tutorialLink, 0);
-                                        youTubePlayer.pause();
+                            if (youTubePlayerListener == null) youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener = new AbstractYouTubePlayerListener() {
+                                @Override
+                                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                                    youTubePlayer.loadVideo(tutorialLink, 0);
+                                    youTubePlayer.pause();
 
-                                        watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View view) {
-                                                OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
-                                            }
-                                        });
-                                        super.onReady(youTubePlayer);
-                                    }
-                                };
-                                youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
-                            }
+                                    watchTutorialBtn.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            OpenLink("https://www.youtube.com/watch?v="+tutorialLink);
+                                        }
+                                    });
+                                    super.onReady(youTubePlayer);
+                                }
+                            });
                         }else {
                             watchTutorialBtn.setCardBackgroundColor(Color.RED);
                             watchTutorialTxt.setText("Sorry Tutorial not Available for this Task");

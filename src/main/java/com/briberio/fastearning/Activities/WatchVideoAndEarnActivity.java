@@ -307,7 +307,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("youtubeTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot.getValue(String.class)!=null) {
+                        if(snapshot.exists()) {
                             taskCompleted = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -319,7 +319,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("todayVideoTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot.getValue(String.class)!=null) {
+                        if(snapshot.exists()) {
                             todayTotalEarning = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -331,7 +331,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot.getValue(String.class)!=null) {
+                        if(snapshot.exists()) {
                             withdrawMoney = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
@@ -343,7 +343,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if(snapshot.getValue(String.class)!=null) {
+                        if(snapshot.exists()) {
                             firePoint = Float.valueOf(snapshot.getValue(String.class));
                         }
                     }
