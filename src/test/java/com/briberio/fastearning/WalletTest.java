@@ -71,9 +71,7 @@ public class WalletTest extends AppTest {
     public void withdrawalWritesTheRequestAndDebitsTheBalance() {
         String uid = walletUser("120");
         WithdrawActivity wallet = wallet();
-        click(wallet.findViewById(R.id.upiIdCheckBox));
-        click(wallet.findViewById(R.id.withdrawBtn));
-        Dialog amount = latestDialog();
+        Dialog amount = amountDialog(wallet);
         assertEquals("50.0", ((TextView) amount.findViewById(R.id.edt_withdrawAmount)).getText().toString());
         ((EditText) amount.findViewById(R.id.edt_withdrawAmount)).setText("70");
         click(amount.findViewById(R.id.withdrawFinalBtn));
@@ -94,9 +92,7 @@ public class WalletTest extends AppTest {
     public void withdrawalIsRefusedWhenTheBalanceWasSpentMeanwhile() {
         String uid = walletUser("120");
         WithdrawActivity wallet = wallet();
-        click(wallet.findViewById(R.id.upiIdCheckBox));
-        click(wallet.findViewById(R.id.withdrawBtn));
-        Dialog amount = latestDialog();
+        Dialog amount = amountDialog(wallet);
         ((EditText) amount.findViewById(R.id.edt_withdrawAmount)).setText("70");
         // another device's withdrawal lands while this one is being sent
         FirebaseDatabase.getInstance().getReference("Users/" + uid + "/withdrawMoney").setValue("30");
@@ -112,9 +108,7 @@ public class WalletTest extends AppTest {
     public void clearedOrUnreadableAmountDisablesTheFinalButton() {
         walletUser("120");
         WithdrawActivity wallet = wallet();
-        click(wallet.findViewById(R.id.upiIdCheckBox));
-        click(wallet.findViewById(R.id.withdrawBtn));
-        Dialog amount = latestDialog();
+        Dialog amount = amountDialog(wallet);
         EditText edit = amount.findViewById(R.id.edt_withdrawAmount);
         assertTrue(amount.findViewById(R.id.withdrawFinalBtn).isEnabled());
         edit.setText("");
@@ -188,6 +182,13 @@ public class WalletTest extends AppTest {
         putAppData("minimumWithdrawal", "50");
         return signedInUser("asha@mail.example", "Asha Rao", "withdrawMoney", balance, "taskCompleted", "30",
                 "fe_totalAds", "5", "youtubeTaskEarning", "10", "firePoint", "3", "upiId", "asha@upi");
+    }
+
+    /** The amount dialog of a UPI withdrawal. */
+    private static Dialog amountDialog(WithdrawActivity wallet) {
+        click(wallet.findViewById(R.id.upiIdCheckBox));
+        click(wallet.findViewById(R.id.withdrawBtn));
+        return latestDialog();
     }
 
     private static WithdrawActivity wallet() {
