@@ -19,15 +19,18 @@ import com.briberio.fastearning.Activities.WithdrawActivity;
 import com.briberio.fastearning.Fragments.DashboardFragment;
 import com.briberio.fastearning.Fragments.ProfileFragment;
 import com.google.firebase.auth.FirebaseAuth;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 
 /** Jobs 7 to 12: the dashboard home, its daily work, clock checks, referral payout, navigation and cards. */
 public class DashboardTest extends AppTest {
@@ -153,14 +156,26 @@ public class DashboardTest extends AppTest {
     public void serverTimeOutOfStepWithTheDeviceClockShowsTheTimeDialog() throws Exception {
         putAppData();
         signedInUser("asha@mail.example", "Asha Rao");
-        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        startDashboard();
-        waitFor(() -> shownDialogWith(R.id.amountTxt) != null);
+        HttpServer timeServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        timeServer.createContext("/api/Time/current/coordinate", exchange -> {
+            byte[] body = "{\"hour\":3,\"minute\":0,\"date\":\"01/01/2020\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        timeServer.start();
+        System.setProperty("androidnetworking.redirect", "http://127.0.0.1:" + timeServer.getAddress().getPort());
+        try {
+            startDashboard();
+            waitFor(() -> shownDialogWith(R.id.amountTxt) != null);
 
-        Dialog dialog = shownDialogWith(R.id.amountTxt);
-        assertTrue(dialog.isShowing());
-        dialog.onBackPressed();
-        assertTrue(dialog.isShowing());
+            Dialog dialog = shownDialogWith(R.id.amountTxt);
+            assertTrue(dialog.isShowing());
+            dialog.onBackPressed();
+            assertTrue(dialog.isShowing());
+        } finally {
+            timeServer.stop(0);
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
     ImageView profileImg1,profileImg2,profileImg3,profileImg4,profileImg5;
     ImageView backImg;
     private  ArrayList<AppUsers> top5Users = new ArrayList<AppUsers>();
+    private int topUsersAnswered;
 
     TextView topUserFirePointTxt1,topUserFirePointTxt2,topUserFirePointTxt3,topUserFirePointTxt4,topUserFirePointTxt5;
 
@@ -179,10 +180,11 @@ public class LeaderBoardActivity extends AppCompatActivity {
                     }
                 });
 
-                // Load the details of up to the top 5 users; the views are filled once 5 are loaded
+                // Load the details of up to the top 5 users; the views are filled once all of them have answered
                 int numUsersToDisplay = Math.min(sortedList.size(), 5);
 
                 top5Users.clear();
+                topUsersAnswered = 0;
                 for (int i = 0; i < numUsersToDisplay; i++) {
                     Map.Entry<String, Float> entry = sortedList.get(i);
                     database.getReference().child("Users").child(entry.getKey()).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -193,10 +195,9 @@ public class LeaderBoardActivity extends AppCompatActivity {
                                 if(u.getFirePoint() != null && u.getUserName() != null &&  u.getUid() != null){
                                     top5Users.add(u);
                                 }
-                                if(top5Users.size() > 4){
-                                    SetTopUsersData();
-                                }
-
+                            }
+                            if(++topUsersAnswered == numUsersToDisplay){
+                                SetTopUsersData();
                             }
                         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -191,6 +192,7 @@ public class WithdrawActivity extends AppCompatActivity {
         warningLayout.setVisibility(View.GONE);
         warningLayout.setAlpha(0f);
         RelativeLayout mainLayout = findViewById(R.id.main);
+        Drawable mainBackground = mainLayout.getBackground();
 
         withdrawBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,8 +239,8 @@ public class WithdrawActivity extends AppCompatActivity {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                warningLayout.animate().alpha(0).setDuration(500);
-                                warningLayout.setVisibility(View.GONE);
+                                mainLayout.setBackground(mainBackground);
+                                warningLayout.animate().alpha(0).setDuration(500).withEndAction(() -> warningLayout.setVisibility(View.GONE));
                             }
                         }, 3400);
                     }

@@ -73,6 +73,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -440,6 +441,7 @@ public class DashboardFragment extends Fragment {
                             currentTime = date + " " + hour;
 
                             SimpleDateFormat getTime = new SimpleDateFormat("MM/dd/yyyy H", Locale.getDefault());
+                            getTime.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata")); // the zone of the coordinates asked
                             String nowTime = getTime.format(new Date());
 
                             // Device clock disagrees with the server time: block the screen
