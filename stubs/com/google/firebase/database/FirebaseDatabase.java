@@ -104,14 +104,10 @@ public class FirebaseDatabase {
         synchronized (this) {
             result = handler.doTransaction(new MutableData(get(path)));
             if (result.committed) {
-                root = put(root, segments(path), 0, BeanMapper.toTree(result.value));
+                write(Collections.singletonMap(path, result.value));
             }
         }
-        post(() -> {
-            deliver();
-            String[] keys = segments(path);
-            handler.onComplete(null, result.committed, new DataSnapshot(keys.length == 0 ? null : keys[keys.length - 1], get(path)));
-        });
+        post(() -> handler.onComplete(null, result.committed, new DataSnapshot(null, get("")).child(path)));
     }
 
     private void deliver() {
