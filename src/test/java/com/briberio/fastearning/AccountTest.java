@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.HashSet;
 
-/** Jobs 3 to 6: sign up, log in, Google sign-in and e-mail verification. */
+/** Sign up, log in, Google sign-in and e-mail verification. */
 public class AccountTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 7 to 12: the dashboard home, its daily work, clock checks, referral payout, navigation and cards. */
+/** The dashboard home, its daily work, clock checks, referral payout, navigation and cards. */
 public class DashboardTest extends AppTest {
 
     @Test

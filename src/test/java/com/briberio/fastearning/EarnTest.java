@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 23 and 24: watching rewarded ads, and the instant earn payout. */
+/** Watching rewarded ads, and the instant earn payout. */
 public class EarnTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.briberio.fastearning.Activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1 and 2: the splash screen, where it goes, and the version gate. */
+/** The splash screen, where it goes, and the version gate. */
 public class LaunchTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Jobs 13 to 17 and 27: profile, its photo and links, refer and earn, the leaderboard and the static pages. */
+/** Profile, its photo and links, refer and earn, the leaderboard and the static pages. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 20 to 22: the task intro, a site task in the WebView, and a video task paid after a rewarded ad. */
+/** The task intro, a site task in the WebView, and a video task paid after a rewarded ad. */
 public class TaskFlowTest extends AppTest {
 
     private static final String END_LINK = "https://tasksite.example/done.html";

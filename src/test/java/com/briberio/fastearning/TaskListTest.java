@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 18 and 19: the site and video task lists, their cool-downs, availability switches and the VPN block. */
+/** The site and video task lists, their cool-downs, availability switches and the VPN block. */
 public class TaskListTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25 and 26: the wallet and a withdrawal. */
+/** The wallet and a withdrawal. */
 public class WalletTest extends AppTest {
 
     @Test
