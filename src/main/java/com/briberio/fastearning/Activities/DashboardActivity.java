@@ -84,7 +84,7 @@ public class DashboardActivity extends AppCompatActivity {
         ConstraintLayout gradientLayout = findViewById(R.id.main);
 
         int[] drawables = {R.drawable.yellow_gradient, R.drawable.blue_gradient, R.drawable.green_gradient, R.drawable.red_gradient};
-        Drawable res = getDrawable(drawables[new Random().nextInt(4)]);
+        Drawable res = getDrawable(drawables[new Random().nextInt(drawables.length)]);
         gradientLayout.setBackground(res);
 
 

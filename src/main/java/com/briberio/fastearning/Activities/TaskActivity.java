@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.webkit.WebChromeClient;
@@ -342,7 +343,7 @@ public class TaskActivity extends AppCompatActivity{
         progressDialog = new Dialog(TaskActivity.this);
         progressDialog.setContentView(R.layout.dissconnect_vpn_layout);
         progressDialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.bgcolor_border));
-        progressDialog.getWindow().setLayout(-1, -2);
+        progressDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         progressDialog.setCancelable(false);
 
         //View

@@ -523,7 +523,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
             else if (WithdrawMode.equals("P")){
                 // INR to USD at 1/85
-                currencyExchangeTxt.setText("You Will Receive "+"\u0024"+df.format(Float.valueOf(amountStr)*0.011764705882352941));
+                currencyExchangeTxt.setText("You Will Receive "+"\u0024"+df.format(Float.valueOf(amountStr)*(1/85.0)));
             }
         } else {
             ChangeEdtTxtColor(withdrawAmountEdtTxt, false , withdrawFinalBtn);
@@ -745,7 +745,7 @@ public class WithdrawActivity extends AppCompatActivity {
         else if (WithdrawMode.equals("P")){
             moneyCalculator1.setText(df.format(Float.valueOf(myCurrentWithdrawMoney)));
             moneyCalculator2.setText(" x 1/85 = ");
-            moneyCalculator3.setText(df.format(Float.valueOf(myCurrentWithdrawMoney)* 0.011764705882352941)+" USD");
+            moneyCalculator3.setText(df.format(Float.valueOf(myCurrentWithdrawMoney)* (1/85.0))+" USD");
         }
         else {
             moneyCalculator1.setText(df.format(Float.valueOf(myCurrentWithdrawMoney)));

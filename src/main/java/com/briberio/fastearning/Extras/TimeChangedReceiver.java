@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -19,7 +20,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
         progressDialog2 = new Dialog(context);
         progressDialog2.setContentView(R.layout.time_changed_dialog);
         progressDialog2.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(context,R.drawable.white_border));
-        progressDialog2.getWindow().setLayout(-1,-2);
+        progressDialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         progressDialog2.setCancelable(false);
         progressDialog2.show();
     }
