@@ -393,7 +393,6 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                 availableTask = 0;
                 completedTask = 0;
                 HashMap<String, String> map = new HashMap<>();
-                map.clear();
                 if (snapshot != null) {
                     for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                         String value = dataSnapshot.getValue(String.class);
@@ -485,7 +484,6 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                 availableTask = 0;
                 completedTask = 0;
                 HashMap<String, String> map = new HashMap<>();
-                map.clear();
                 if (snapshot != null) {
                     for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                         String value = dataSnapshot.getValue(String.class);

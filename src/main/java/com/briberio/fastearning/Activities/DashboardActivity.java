@@ -25,7 +25,6 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -99,7 +98,6 @@ public class DashboardActivity extends AppCompatActivity {
 
         database = FirebaseDatabase.getInstance();
         auth = FirebaseAuth.getInstance();
-        CollapsingToolbarLayout fp = findViewById(R.id.layout1);
         new Thread(() -> {
             MobileAds.initialize(DashboardActivity.this, initializationStatus -> {
 
@@ -357,11 +355,9 @@ public class DashboardActivity extends AppCompatActivity {
                     try {
                         if (!ip.isEmpty() && !appUsers.getIp().equals(ip)) { // "" until the lookup answers
                             database.getReference().child("Users").child(auth.getUid()).child("ip").setValue(ip);
-                            String getIp = ip;
                         }
-                    } catch (Exception ip1) {
+                    } catch (Exception e) {
                         database.getReference().child("Users").child(auth.getUid()).child("ip").setValue(ip);
-                        String getIp = ip;
                     }
 
 

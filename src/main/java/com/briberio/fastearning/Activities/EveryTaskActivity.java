@@ -325,7 +325,6 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
                 completedTask2 = 0;
                 todayTaskCompleted2.clear();
                 HashMap<String, String> FirebaseTodayTaskCompleted2 = new HashMap<>();
-                FirebaseTodayTaskCompleted2.clear();
                 if (snapshot != null) {
                     for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                         String dateTime = dataSnapshot.getValue(String.class);
@@ -409,7 +408,6 @@ public class EveryTaskActivity extends AppCompatActivity implements RecyclerView
                 availableTask = 0;
                 completedTask = 0;
                 HashMap<String, String> FirebaseTodayTaskCompleted = new HashMap<>();
-                FirebaseTodayTaskCompleted.clear();
                 if (snapshot != null) {
                     for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                         String dateTime = dataSnapshot.getValue(String.class);

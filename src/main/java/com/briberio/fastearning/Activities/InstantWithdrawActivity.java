@@ -185,7 +185,6 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
         list = new ArrayList<>();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this, R.drawable.divider_line));
         adapter = new InstantTaskAdapter(this, list, this, completedTasks);
         recyclerView.setAdapter(adapter);

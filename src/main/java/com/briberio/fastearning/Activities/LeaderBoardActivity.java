@@ -21,7 +21,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.briberio.fastearning.R;
 import com.briberio.fastearning.models.AppUsers;
 
-import java.text.DecimalFormat;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -134,7 +133,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
             } else {
                 char[] units = {'K', 'M', 'B', 'T', 'P', 'E'};
 
-                double dValue = (double) number;
+                double dValue = number;
                 int unitNum = (int) (Math.log(dValue) / Math.log(1000));
                 double dUnitNum = dValue / Math.pow(1000.0, unitNum);
 
@@ -220,10 +219,6 @@ public class LeaderBoardActivity extends AppCompatActivity {
 
     private void SetTopUsersData(){
         try {
-            DecimalFormat df = new DecimalFormat();
-            df.setMaximumFractionDigits(3);
-            df.setMinimumFractionDigits(3);
-
             view1UserName.setText("#1 "+ top5Users.get(0).getUserName());
             energyTxt1.setText(formatNumber(top5Users.get(0).getFirePoint()));
 

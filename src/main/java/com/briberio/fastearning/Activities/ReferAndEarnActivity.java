@@ -91,8 +91,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
 
                 if (!_MyReferCode.isEmpty()){
                     ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = _MyReferCode;
-                    ClipData data = ClipData.newPlainText("Refer Code", text);
+                    ClipData data = ClipData.newPlainText("Refer Code", _MyReferCode);
                     cm.setPrimaryClip(data);
                     Toast.makeText(ReferAndEarnActivity.this, "Copied", Toast.LENGTH_SHORT).show();
 
@@ -274,8 +273,6 @@ public class ReferAndEarnActivity extends AppCompatActivity {
         }
 
         // Concatenate alphabets and numbers
-        String _code = alphabets.toString() + numbers.toString();
-
-        return _code;
+        return alphabets.toString() + numbers.toString();
     }
 }

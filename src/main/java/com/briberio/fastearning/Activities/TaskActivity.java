@@ -171,7 +171,6 @@ public class TaskActivity extends AppCompatActivity{
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         webView.setWebViewClient(new myWebViewClient());
@@ -316,7 +315,7 @@ public class TaskActivity extends AppCompatActivity{
             }
         };
 
-        userReference = database.getReference().child("Users").child(auth.getUid().toString());
+        userReference = database.getReference().child("Users").child(auth.getUid());
         userReference.addChildEventListener(childEventListener2);
     }
 
@@ -485,7 +484,7 @@ public class TaskActivity extends AppCompatActivity{
 
     private void FirebaseWork(){
         //Getting task Completed
-        database.getReference().child("Users").child(auth.getUid().toString()).child("taskCompleted").addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("taskCompleted").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -498,7 +497,7 @@ public class TaskActivity extends AppCompatActivity{
         });
 
         //Getting Today's earning
-        database.getReference().child("Users").child(auth.getUid().toString()).child("todaySiteTaskEarning").addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("todaySiteTaskEarning").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -511,7 +510,7 @@ public class TaskActivity extends AppCompatActivity{
         });
 
         //Getting withdraw money
-        database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney").addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("withdrawMoney").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -524,7 +523,7 @@ public class TaskActivity extends AppCompatActivity{
         });
 
         //Getting fire points
-        database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint").addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference().child("Users").child(auth.getUid()).child("firePoint").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){

@@ -1,6 +1,5 @@
 package com.briberio.fastearning.Activities;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -140,8 +139,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                         if(isTaskSuccessful) {
                             if (rewardedAd != null) {
                                 youTubePlayer.pause();
-                                Activity activityContext = WatchVideoAndEarnActivity.this;
-                                rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                rewardedAd.show(WatchVideoAndEarnActivity.this, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         new Handler().postDelayed(new Runnable() {
@@ -270,7 +268,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        userReference = database.getReference().child("Users").child(auth.getUid().toString());
+        userReference = database.getReference().child("Users").child(auth.getUid());
         userListener = userReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
@@ -304,7 +302,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
 
     private void FirebaseWork() {
 
-        database.getReference().child("Users").child(auth.getUid().toString()).child("youtubeTaskEarning")
+        database.getReference().child("Users").child(auth.getUid()).child("youtubeTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot.exists()) {
@@ -316,7 +314,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        database.getReference().child("Users").child(auth.getUid().toString()).child("todayVideoTaskEarning")
+        database.getReference().child("Users").child(auth.getUid()).child("todayVideoTaskEarning")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot.exists()) {
@@ -328,7 +326,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        database.getReference().child("Users").child(auth.getUid().toString()).child("withdrawMoney")
+        database.getReference().child("Users").child(auth.getUid()).child("withdrawMoney")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot.exists()) {
@@ -340,7 +338,7 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
                     }
                 });
 
-        database.getReference().child("Users").child(auth.getUid().toString()).child("firePoint")
+        database.getReference().child("Users").child(auth.getUid()).child("firePoint")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot.exists()) {

@@ -198,7 +198,7 @@ public class WithdrawActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                v.setAlpha((float) 0.2);
+                v.setAlpha(0.2f);
                 v.animate().alpha(1).setDuration(100);
                 upiIdCheckBox.setError(null);
                 paypalIdCheckBox.setError(null);
@@ -279,7 +279,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
         upiIdBtn.setOnClickListener(v -> {
 
-            v.setAlpha((float) 0.2);
+            v.setAlpha(0.2f);
             v.animate().alpha(1).setDuration(100);
 
             if (upiIdEdtTxt.isEnabled()) {
@@ -309,7 +309,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
         paypalIdBtn.setOnClickListener(v -> {
 
-            v.setAlpha((float) 0.2);
+            v.setAlpha(0.2f);
             v.animate().alpha(1).setDuration(100);
 
             if (paypalIdEdtTxt.isEnabled()) {
@@ -450,7 +450,7 @@ public class WithdrawActivity extends AppCompatActivity {
             ProgressDialog("Loading Request...");
             withdrawFinalBtn.setEnabled(false);
 
-            v.setAlpha((float) 0.2);
+            v.setAlpha(0.2f);
             v.animate().alpha(1).setDuration(100);
 
             String ids = CreateTransactionID(auth.getUid());

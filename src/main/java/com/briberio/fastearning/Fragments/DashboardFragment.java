@@ -569,10 +569,6 @@ public class DashboardFragment extends Fragment {
 
                     try {
 
-                        DecimalFormat df = new DecimalFormat();
-                        df.setMaximumFractionDigits(3);
-                        df.setMinimumFractionDigits(3);
-
                         adsEcpm = Float.parseFloat(appData.getAdsEcpm());
                         dollar = Float.parseFloat(appData.getDollar());
 

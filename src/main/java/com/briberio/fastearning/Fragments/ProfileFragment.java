@@ -151,8 +151,6 @@ public class ProfileFragment extends Fragment {
         youAccountTray.setVisibility(View.GONE);
         GetProfilePicFromFirebase();
         AppBarLayout appBarLayout = view.findViewById(R.id.app_bar);
-        ImageView profileImg2 = view.findViewById(R.id.profileImg2);
-        ImageView profileImg1 = view.findViewById(R.id.profileImg1);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isVisible = false;
 
