@@ -98,7 +98,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         ArrayList<String> list3 = new ArrayList<>();
         list3.add("Low to High");
         list3.add("High to Low");
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, androidx.transition.R.layout.support_simple_spinner_dropdown_item, list3);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, list3);
         arrayAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
         spinner.setAdapter(arrayAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -220,7 +220,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         }
     }
 
-    @SuppressLint("SetTextI18n," + "UseCompatLoadingForDrawables")
+    @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void DisconnectVpnDialog() {
         progressDialog = new Dialog(this);
         progressDialog.setContentView(R.layout.dissconnect_vpn_layout);
@@ -230,7 +230,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
     }
 
-    @SuppressLint("SetTextI18n," + "UseCompatLoadingForDrawables")
+    @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void ProgressDialog(String text) {
         progressDialog = new Dialog(this);
         progressDialog.setContentView(R.layout.progress_dialog);
@@ -572,7 +572,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         return keys1;
     }
 
-    @SuppressLint("SetTextI18n," + "UseCompatLoadingForDrawables")
+    @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     private void ShowTaskNotAvailableDialog(String adminNotice) {
         if (!progressDialog2.isShowing()) {
             progressDialog2 = new Dialog(this);
@@ -641,8 +641,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
             String notice = "How to Complete Task?\n\n" +
                     "Step 1: Click on Start Task Button\n\n" +
                     "Step 2: You are directed to Site and from there to Youtube Video automatically.\n\n" +
-                    "Step 3: Watch that video more than " +
-                    25 + " seconds and then press back button. Then Your Task is Successful.\n\n" + "Note : If you watch video less than 25 seconds then Task is Failed.";
+                    "Step 3: Watch that video more than 25 seconds and then press back button. Then Your Task is Successful.\n\n" + "Note : If you watch video less than 25 seconds then Task is Failed.";
             descriptionTextView.setText(notice);
         }
         button.setOnClickListener(v -> {
