@@ -65,7 +65,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
     int mode, availableTask, completedTask;
     ImageView backBtn;
     ConstraintLayout main_view, loading_view;
-    int uIMode;
+    int uiMode;
     HashMap<String, String> todayTaskCompleted = new HashMap<>();
     HashMap<String, String> availableTaskList = new HashMap<>();
     YoutubeTaskAdapter myAdapter2;
@@ -93,12 +93,12 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         main_view.setVisibility(View.GONE);
         loading_view.setVisibility(View.VISIBLE);
 
-        uIMode = Objects.requireNonNull(getIntent().getExtras()).getInt("uiMode");
+        uiMode = Objects.requireNonNull(getIntent().getExtras()).getInt("uiMode");
         spinner = findViewById(R.id.spinner);
-        ArrayList<String> list3 = new ArrayList<>();
-        list3.add("Low to High");
-        list3.add("High to Low");
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, list3);
+        ArrayList<String> sortOptions = new ArrayList<>();
+        sortOptions.add("Low to High");
+        sortOptions.add("High to Low");
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, sortOptions);
         arrayAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
         spinner.setAdapter(arrayAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -137,13 +137,13 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         emptyListTxt = findViewById(R.id.emptyListTxt);
         CoordinatorLayout layout = findViewById(R.id.main);
 
-        if (uIMode == 1) {
+        if (uiMode == 1) {
             myAdapter = new TaskAdapter(getApplicationContext(), list, this, todayTaskCompleted);
             recyclerView.setAdapter(myAdapter);
             layout.setBackground(getDrawable(R.drawable.blue_gradient));
             modeTxtForTasks.setText("Visit Site & Earn");
 
-        } else if (uIMode == 2) {
+        } else if (uiMode == 2) {
             myAdapter2 = new YoutubeTaskAdapter(getApplicationContext(), list2, this, todayTaskCompleted);
             recyclerView.setAdapter(myAdapter2);
             layout.setBackground(getDrawable(R.drawable.red_gradient));
@@ -158,7 +158,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
     @SuppressLint("NotifyDataSetChanged")
     public void SortListToAscendingOrder() {
-        if (uIMode == 1) {
+        if (uiMode == 1) {
             for (int i = 0; i < list.size(); i++) {
                 for (int j = i + 1; j < list.size(); j++) {
                     if (Float.parseFloat(list.get(j).getPrice()) < Float.parseFloat(list.get(i).getPrice())) {
@@ -179,10 +179,10 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                 }
             }
         }
-        if (uIMode == 1 || uIMode == 3) {
+        if (uiMode == 1 || uiMode == 3) {
             myAdapter.notifyDataSetChanged();
 
-        } else if (uIMode == 2) {
+        } else if (uiMode == 2) {
             myAdapter2.notifyDataSetChanged();
 
         }
@@ -190,7 +190,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
 
     @SuppressLint("NotifyDataSetChanged")
     public void SortListToDescendingOrder() {
-        if (uIMode == 1) {
+        if (uiMode == 1) {
             for (int i = 0; i < list.size(); i++) {
                 for (int j = i + 1; j < list.size(); j++) {
                     if (Float.parseFloat(list.get(j).getPrice()) > Float.parseFloat(list.get(i).getPrice())) {
@@ -211,10 +211,10 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                 }
             }
         }
-        if (uIMode == 1 || uIMode == 3) {
+        if (uiMode == 1 || uiMode == 3) {
             myAdapter.notifyDataSetChanged();
 
-        } else if (uIMode == 2) {
+        } else if (uiMode == 2) {
             myAdapter2.notifyDataSetChanged();
 
         }
@@ -277,7 +277,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
     }
 
     private void FirebaseWork() {
-        if (uIMode == 1) {
+        if (uiMode == 1) {
             database.getReference().child("AppData").child("SiteAvailable").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -329,7 +329,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                 }
             });
 
-        } else if (uIMode == 2) {
+        } else if (uiMode == 2) {
             database.getReference().child("AppData").child("VideoAvailable").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {

@@ -415,7 +415,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     }
 
-    private void ShowUpdateDialog(String v, String ss) {
+    private void ShowUpdateDialog(String latestVersion, String updateNotice) {
 
         if (!progressDialog2.isShowing()) {
             progressDialog2 = new Dialog(DashboardActivity.this);
@@ -423,13 +423,13 @@ public class DashboardActivity extends AppCompatActivity {
             progressDialog2.getWindow().setBackgroundDrawable(getDrawable(R.drawable.bgcolor_border));
 
             TextView txt = progressDialog2.findViewById(R.id.versionTxt);
-            txt.setText("v - " + v);
+            txt.setText("v - " + latestVersion);
 
             TextView updateNoticeTxt = progressDialog2.findViewById(R.id.updateNoticeTxt);
-            if (ss.equals("")) {
+            if (updateNotice.equals("")) {
                 updateNoticeTxt.setText("- New UI, Bugs Fixed, more..");
             } else {
-                updateNoticeTxt.setText("- " + ss);
+                updateNoticeTxt.setText("- " + updateNotice);
             }
 
             Button button = progressDialog2.findViewById(R.id.updateBtn);

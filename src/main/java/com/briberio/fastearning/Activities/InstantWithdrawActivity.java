@@ -279,7 +279,7 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     }
 
 
-    private void AdCAllBack() {
+    private void AdCallBack() {
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -312,7 +312,7 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
         });
     }
 
-    private void AdCAllBack2() {
+    private void AdCallBack2() {
         rewardedAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -522,9 +522,9 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     }
 
     private void CreateWithdrawalRequest(float withdrawAmount, String userId, String phoneNo, String transactionId) {
-        Date calendar = Calendar.getInstance().getTime();
+        Date currentDate = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("HH:mm | dd/MM/yyyy", Locale.getDefault());
-        String formattedDate = df.format(calendar);
+        String formattedDate = df.format(currentDate);
         TransactionDetails transactionDetails = new TransactionDetails(phoneNo, userId, String.valueOf(withdrawAmount), "Progress", transactionId, formattedDate, "U");
         database.getReference().child("Withdrawals").child(transactionId).child("withdrawMethod").setValue("U");
         database.getReference().child("Withdrawals").child(transactionId).setValue(transactionDetails);
@@ -711,7 +711,7 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
     }
 
 
-    private void ShowNotAvailableDialog(String string) {
+    private void ShowNotAvailableDialog(String availableAfter) {
         if (!progressDialog2.isShowing()) {
             progressDialog2 = new Dialog(InstantWithdrawActivity.this);
             progressDialog2.setContentView(R.layout.dialog_one_button);
@@ -721,8 +721,8 @@ public class InstantWithdrawActivity extends AppCompatActivity implements Recycl
             TextView description = progressDialog2.findViewById(R.id.descriptionTxt);
             TextView title = progressDialog2.findViewById(R.id.titleTxt);
             title.setText("Already Completed");
-            description.setText("Your Instant Work is Completed and Available again after : " + string + "\nCheck Back later.\n\nTIP : You can check your withdraw progress in wallet page.\nCOMPLETE MORE TASKS IN SITE & EARN OR VIDEO & EARN.");
-            next.setText("Okay : " + string);
+            description.setText("Your Instant Work is Completed and Available again after : " + availableAfter + "\nCheck Back later.\n\nTIP : You can check your withdraw progress in wallet page.\nCOMPLETE MORE TASKS IN SITE & EARN OR VIDEO & EARN.");
+            next.setText("Okay : " + availableAfter);
             next.setOnClickListener(v -> {
                 progressDialog2.dismiss();
                 InstantWithdrawActivity.this.finish();

@@ -152,10 +152,10 @@ public class MainActivity extends AppCompatActivity {
                 updateNoticeTxt.setText("- "+updateNotice);
             }
 
-            Button data_btn = progressDialog2.findViewById(R.id.updateBtn);
+            Button updateBtn = progressDialog2.findViewById(R.id.updateBtn);
 
             progressDialog2.setCancelable(false);
-            data_btn.setOnClickListener(view -> {
+            updateBtn.setOnClickListener(view -> {
                 Uri webpage = Uri.parse(downloadLink);
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 startActivity(intent);

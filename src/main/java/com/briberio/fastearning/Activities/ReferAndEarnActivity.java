@@ -34,7 +34,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
     FirebaseDatabase database;
     FirebaseAuth auth;
     Button referNowBtn;
-    String _MyReferCode = "";
+    String myReferCode = "";
     ArrayList<String> listMYReferCode;
     String downloadLink = "https://app-download.example/";
     ImageView backBtn;
@@ -63,14 +63,14 @@ public class ReferAndEarnActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (!_MyReferCode.isEmpty()){
+                if (!myReferCode.isEmpty()){
 
                     view.setAlpha(.2f);
                     view.animate().alpha(1).setDuration(100);
                     Intent intent=new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String msg = "\ud83c\udf1f Hey there! Join me on Qolor \ud83c\udf1f\n\nUse my referral code: **" + _MyReferCode + "** & Get \u20b93 Instant Bonus\n\n" +
+                    String msg = "\ud83c\udf1f Hey there! Join me on Qolor \ud83c\udf1f\n\nUse my referral code: **" + myReferCode + "** & Get \u20b93 Instant Bonus\n\n" +
                             "\ud83c\udf81 Get started and earn real money by completing simple tasks like opening links, visiting sites, and watching ads. It's easy and rewarding! \ud83d\udcb0\n\n" +
                             "Let's earn together! \ud83d\ude80\n\n" +
                             "Download Qolor Now:\n\n\n" + downloadLink;
@@ -89,9 +89,9 @@ public class ReferAndEarnActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (!_MyReferCode.isEmpty()){
+                if (!myReferCode.isEmpty()){
                     ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData data = ClipData.newPlainText("Refer Code", _MyReferCode);
+                    ClipData data = ClipData.newPlainText("Refer Code", myReferCode);
                     cm.setPrimaryClip(data);
                     Toast.makeText(ReferAndEarnActivity.this, "Copied", Toast.LENGTH_SHORT).show();
 
@@ -190,7 +190,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
                                         }
                                     }
                                 }
-                                if (_MyReferCode.isEmpty()){
+                                if (myReferCode.isEmpty()){
                                     CreateNewReferCode();
                                 }
                             }
@@ -201,8 +201,8 @@ public class ReferAndEarnActivity extends AppCompatActivity {
                             }
                         });
                     }else {
-                        _MyReferCode = getReferCode;
-                        myReferCodeTxt.setText(_MyReferCode);
+                        myReferCode = getReferCode;
+                        myReferCodeTxt.setText(myReferCode);
                         if (referCountListener == null) referCountListener = database.getReference().child("Users").addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -210,7 +210,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
                                 for (DataSnapshot ds: snapshot.getChildren()){
                                     String getReferCode = ds.child("referCode").getValue(String.class);
                                     if (getReferCode != null){
-                                        if (getReferCode.equals(_MyReferCode)){
+                                        if (getReferCode.equals(myReferCode)){
                                             totalCount++;
                                         }
                                     }
@@ -247,7 +247,7 @@ public class ReferAndEarnActivity extends AppCompatActivity {
             }
         }
         myReferCodeTxt.setText(getReferCode);
-        _MyReferCode = getReferCode;
+        myReferCode = getReferCode;
 
         //set referCode
         database.getReference().child("Users").child(auth.getUid()).child("myReferCode").setValue(getReferCode);

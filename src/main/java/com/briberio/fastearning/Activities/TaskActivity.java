@@ -70,7 +70,7 @@ public class TaskActivity extends AppCompatActivity{
     int taskTotalFailedCount = 0;
     int taskTotalViewCount = 0;
     String taskCode = "";
-    String taskN = "";
+    String taskStatus = "";
 
     SharedPreferences sharedPreferences;
 
@@ -95,14 +95,14 @@ public class TaskActivity extends AppCompatActivity{
 
     //Database listeners
     DatabaseReference userReference;
-    ChildEventListener childEventListener, childEventListener1, childEventListener2;
+    ChildEventListener appDataListener, tasksListener, userListener;
 
     @Override
     protected void onDestroy() {
-        if(childEventListener != null){
-            database.getReference().child("AppData").removeEventListener(childEventListener);
-            database.getReference().child("Tasks").removeEventListener(childEventListener1);
-            userReference.removeEventListener(childEventListener2);
+        if(appDataListener != null){
+            database.getReference().child("AppData").removeEventListener(appDataListener);
+            database.getReference().child("Tasks").removeEventListener(tasksListener);
+            userReference.removeEventListener(userListener);
         }
         super.onDestroy();
     }
@@ -197,7 +197,7 @@ public class TaskActivity extends AppCompatActivity{
         String tomorrowDate = sdf.format(calendar.getTime());
 
         //Showing task complete dialog
-        if(taskN.equals("n")){
+        if(taskStatus.equals("n")){
             taskCompleted += Float.valueOf(earnMoney);
             todayTotalEarning += Float.valueOf(earnMoney);
             float finalWithdrawMoney = withdrawMoney + Float.valueOf(earnMoney);
@@ -243,7 +243,7 @@ public class TaskActivity extends AppCompatActivity{
             }
         };
 
-        childEventListener = new ChildEventListener() {
+        appDataListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 database.getReference().child("AppData").child("EndLinkForSiteTask").addListenerForSingleValueEvent(valueEventListener);
@@ -269,10 +269,10 @@ public class TaskActivity extends AppCompatActivity{
 
             }
         };
-        database.getReference().child("AppData").addChildEventListener(childEventListener);
+        database.getReference().child("AppData").addChildEventListener(appDataListener);
 
 
-        childEventListener1 = new ChildEventListener() {
+        tasksListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -292,9 +292,9 @@ public class TaskActivity extends AppCompatActivity{
             public void onCancelled(@NonNull DatabaseError error) {
             }
         };
-        database.getReference().child("Tasks").addChildEventListener(childEventListener1);
+        database.getReference().child("Tasks").addChildEventListener(tasksListener);
 
-        childEventListener2 = new ChildEventListener() {
+        userListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 FirebaseWork();
@@ -316,7 +316,7 @@ public class TaskActivity extends AppCompatActivity{
         };
 
         userReference = database.getReference().child("Users").child(auth.getUid());
-        userReference.addChildEventListener(childEventListener2);
+        userReference.addChildEventListener(userListener);
     }
 
     public static boolean isVpnConnected(Context context) {
@@ -670,7 +670,7 @@ public class TaskActivity extends AppCompatActivity{
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     String currentTaskStatus = snapshot.child(taskCode).getValue(String.class);
                     if(currentTaskStatus != null){
-                        taskN = currentTaskStatus;
+                        taskStatus = currentTaskStatus;
                     }
                 }
                 @Override

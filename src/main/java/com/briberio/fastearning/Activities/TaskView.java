@@ -109,11 +109,11 @@ public class TaskView extends AppCompatActivity {
         progressDialog.show();
     }
 
-    public void OpenLink(String _link){
-        if (_link.isEmpty() || _link.length()<=3 ){
+    public void OpenLink(String url){
+        if (url.isEmpty() || url.length()<=3 ){
             Toast.makeText(this, "!! Sorry Tutorial not available for this Task !!", Toast.LENGTH_SHORT).show();
         }else {
-            Uri uri = Uri.parse(_link);
+            Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
             startActivity(intent);
         }

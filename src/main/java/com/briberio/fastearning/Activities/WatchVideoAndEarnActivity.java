@@ -176,19 +176,19 @@ public class WatchVideoAndEarnActivity extends AppCompatActivity {
         database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").child(task).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String str = snapshot.getValue(String.class);
-                if(str!=null) {
-                    if(str.equals("n")) {
+                String taskStatus = snapshot.getValue(String.class);
+                if(taskStatus!=null) {
+                    if(taskStatus.equals("n")) {
                         database.getReference().child("Users").child(auth.getUid()).child("youtubeTasks").child(task).setValue(SystemTime);
                         taskCompleted+=Float.valueOf(earnMoney);
                         todayTotalEarning+=Float.valueOf(earnMoney);
-                        float wM = withdrawMoney + Float.valueOf(earnMoney);
-                        float fp = firePoint + rewardFirePoint;
+                        float finalWithdrawMoney = withdrawMoney + Float.valueOf(earnMoney);
+                        float finalFirePoint = firePoint + rewardFirePoint;
 
-                        database.getReference().child("Users").child(auth.getUid()).child("withdrawMoney").setValue(String.valueOf(wM));
+                        database.getReference().child("Users").child(auth.getUid()).child("withdrawMoney").setValue(String.valueOf(finalWithdrawMoney));
                         database.getReference().child("Users").child(auth.getUid()).child("youtubeTaskEarning").setValue(String.valueOf(taskCompleted));
                         database.getReference().child("Users").child(auth.getUid()).child("todayVideoTaskEarning").setValue(String.valueOf(todayTotalEarning));
-                        database.getReference().child("Users").child(auth.getUid()).child("firePoint").setValue(String.valueOf(fp));
+                        database.getReference().child("Users").child(auth.getUid()).child("firePoint").setValue(String.valueOf(finalFirePoint));
 
 
                         ShowTaskCompleteDialog(String.valueOf(Float.valueOf(earnMoney)));

@@ -453,7 +453,7 @@ public class WithdrawActivity extends AppCompatActivity {
             v.setAlpha(0.2f);
             v.animate().alpha(1).setDuration(100);
 
-            String ids = CreateTransactionID(auth.getUid());
+            String transactionId = CreateTransactionID(auth.getUid());
             String userUID = auth.getUid();
             String withdrawAmountStr = withdrawAmountEdtTxt.getText() != null ? withdrawAmountEdtTxt.getText().toString().trim() : null;
 
@@ -480,7 +480,7 @@ public class WithdrawActivity extends AppCompatActivity {
                             public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
                                 progressDialog.dismiss();
                                 if (committed) {
-                                    CreateWithdrawalRequest(withdrawAmount, userUID, withdrawAddress, ids);
+                                    CreateWithdrawalRequest(withdrawAmount, userUID, withdrawAddress, transactionId);
                                     ShowWithdrawDoneDialog(withdrawAmount);
                                 } else {
                                     ShowCustomToast(error != null ? error.getMessage() : "Insufficient Balance");
@@ -607,13 +607,13 @@ public class WithdrawActivity extends AppCompatActivity {
         return shuffledString.toString();
     }
 
-    private void CreateWithdrawalRequest(float withdrawAmount,String userUID,String upiId ,String ids) {
+    private void CreateWithdrawalRequest(float withdrawAmount,String userUID,String upiId ,String transactionId) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm | dd/MM/yyyy", Locale.getDefault());
         Date currentDate = new Date();
         String tempDate = sdf.format(currentDate);
-        TransactionDetails details = new TransactionDetails(upiId, userUID, String.valueOf(withdrawAmount), "Progress",ids,tempDate,WithdrawMode);
-        database.getReference().child("Withdrawals").child(ids).child("withdrawMethod").setValue(WithdrawMode);
-        database.getReference().child("Withdrawals").child(ids).setValue(details);
+        TransactionDetails details = new TransactionDetails(upiId, userUID, String.valueOf(withdrawAmount), "Progress",transactionId,tempDate,WithdrawMode);
+        database.getReference().child("Withdrawals").child(transactionId).child("withdrawMethod").setValue(WithdrawMode);
+        database.getReference().child("Withdrawals").child(transactionId).setValue(details);
     }
 
     private void FirebaseDo() {
@@ -645,13 +645,13 @@ public class WithdrawActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list.clear();
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
-                    TransactionDetails users = dataSnapshot.getValue(TransactionDetails.class);
-                    if (users != null) {
-                        String transactionUid = users.getUid();
+                    TransactionDetails transaction = dataSnapshot.getValue(TransactionDetails.class);
+                    if (transaction != null) {
+                        String transactionUid = transaction.getUid();
                         String currentUid = auth.getUid();
                         Log.d("Alex Debug", "Transaction UID: " + transactionUid + ", Current UID: " + currentUid);
                         if (transactionUid != null && currentUid != null && transactionUid.equals(currentUid)) {
-                            list.add(users);
+                            list.add(transaction);
                         }
                     }
                 }
@@ -714,8 +714,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
                                 totalWithdrawMoneyTxt.setText(df.format(Float.valueOf(appUsers.getWithdrawMoney())));
 
-                                float TotalEarning = (Float.parseFloat(appUsers.getTaskCompleted())+Float.parseFloat(appUsers.getFE_totalAds())+Float.parseFloat(appUsers.getYoutubeTaskEarning()));
-                                totalEarningTxt.setText(""+df.format(TotalEarning));
+                                float totalEarning = (Float.parseFloat(appUsers.getTaskCompleted())+Float.parseFloat(appUsers.getFE_totalAds())+Float.parseFloat(appUsers.getYoutubeTaskEarning()));
+                                totalEarningTxt.setText(""+df.format(totalEarning));
 
                                 firePoints = Float.parseFloat(appUsers.getFirePoint());
                                 ExchangeWithdrawMoney();

@@ -485,13 +485,13 @@ public class DashboardFragment extends Fragment {
                         if (appUsers != null) {
 
                             String name = appUsers.getUserName();
-                            String data = "";
+                            String firstName = "";
                             for (int i = 0; name != null && i <= name.length() - 1; i++) {
                                 char c = name.charAt(i);
                                 if (c == ' ') break;
-                                data += c;
+                                firstName += c;
                             }
-                            viewTxt.setText("Hi, " + data);
+                            viewTxt.setText("Hi, " + firstName);
                             if (appUsers.getDeviceId()  == null || appUsers.getUid()  == null || appUsers.getEmail()  == null || appUsers.getUserName()  == null || appUsers.getWithdrawMoney() == null) {
                                 auth.signOut();
                             }
@@ -653,13 +653,13 @@ public class DashboardFragment extends Fragment {
                         todayTotalEarning.setText("\u20b9" + df.format(Float.parseFloat(appUsers.getTodayTotalEarning())));
                     }
 
-                    float a = Float.parseFloat(appUsers.getWithdrawMoney());
+                    float balance = Float.parseFloat(appUsers.getWithdrawMoney());
 
                     loading_view.setVisibility(View.GONE);
                     main_view.setVisibility(View.VISIBLE);
                     shimmerFrameLayout.stopShimmerAnimation();
 
-                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, a);
+                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, balance);
                     valueAnimator.setDuration(2000);
                     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -709,7 +709,7 @@ public class DashboardFragment extends Fragment {
                     String myReferCode = appUsers.getReferCode();
 
                     // Reward the referrer once this user's balance reaches 10
-                    if(a >= 10 && isMyReferDone.equals("n") && !myReferCode.isEmpty()){
+                    if(balance >= 10 && isMyReferDone.equals("n") && !myReferCode.isEmpty()){
                         isMyReferDone = "y"; // at once: every root child runs this check again
                         database.getReference().child("Users").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override

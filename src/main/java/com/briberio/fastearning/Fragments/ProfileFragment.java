@@ -65,7 +65,7 @@ public class ProfileFragment extends Fragment {
     CircleImageView profileImg2, profileImg1, profileImg;
     ProgressBar progressBar;
     ConstraintLayout aboutUsTray, aboutUsLayout;
-    ConstraintLayout youAccountTray, contactUsLayout;
+    ConstraintLayout yourAccountTray, contactUsLayout;
     ConstraintLayout yourAccountLayout, referAndEarnLayout;
     CardView editBtn;
     EditText usernameEdtTxt, emailEdtTxt;
@@ -134,7 +134,7 @@ public class ProfileFragment extends Fragment {
         aboutUsIcon = view.findViewById(R.id.aboutUsIcon);
         profileImg1 = view.findViewById(R.id.profileImg1);
         profileImg2 = view.findViewById(R.id.profileImg2);
-        youAccountTray = view.findViewById(R.id.yourAccountTray);
+        yourAccountTray = view.findViewById(R.id.yourAccountTray);
         yourAccountLayout = view.findViewById(R.id.yourAccountLayout);
         referAndEarnLayout = view.findViewById(R.id.referAndEarnLayout);
         aboutUsTray = view.findViewById(R.id.aboutUsTray);
@@ -148,7 +148,7 @@ public class ProfileFragment extends Fragment {
         FirebaseDo();
         usernameEdtTxt.setEnabled(false);
         emailEdtTxt.setEnabled(false);
-        youAccountTray.setVisibility(View.GONE);
+        yourAccountTray.setVisibility(View.GONE);
         GetProfilePicFromFirebase();
         AppBarLayout appBarLayout = view.findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -226,11 +226,11 @@ public class ProfileFragment extends Fragment {
         yourAccountLayout.setOnClickListener(v -> {
             v.setAlpha(0.2f);
             v.animate().alpha(1f).setDuration(100);
-            if (youAccountTray.getVisibility() == View.VISIBLE){
-                youAccountTray.setVisibility(View.GONE);
+            if (yourAccountTray.getVisibility() == View.VISIBLE){
+                yourAccountTray.setVisibility(View.GONE);
                 yourAccountIcon.setImageResource(R.drawable.baseline_keyboard_arrow_right_24);
             } else{
-                youAccountTray.setVisibility(View.VISIBLE);
+                yourAccountTray.setVisibility(View.VISIBLE);
                 yourAccountIcon.setImageResource(R.drawable.baseline_keyboard_arrow_down_24);
             }
         });
@@ -315,7 +315,7 @@ public class ProfileFragment extends Fragment {
             cancelBtn.setEnabled(false);
             progressBar.setVisibility(View.VISIBLE);
             if (imageUri != null)
-                UpdateImageToFireStore();
+                UploadImageToStorage();
         });
         return view;
     }
@@ -327,7 +327,7 @@ public class ProfileFragment extends Fragment {
     }
 
 
-    private void UpdateImageToFireStore() {
+    private void UploadImageToStorage() {
         FirebaseStorage.getInstance().getReference().child("UserProfilePics").child(auth.getUid()).putFile(imageUri).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
