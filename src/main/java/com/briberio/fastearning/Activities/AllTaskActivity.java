@@ -104,11 +104,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
-                    SortListToAscendingOrder();
-                } else {
-                    SortListToDescendingOrder();
-                }
+                SortListAsSpinnerShows();
             }
 
             @Override
@@ -154,6 +150,14 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
         FirebaseDo();
         backBtn.setOnClickListener(view -> finish());
         availableTasksTxt.setText(String.valueOf(availableTask));
+    }
+
+    public void SortListAsSpinnerShows() {
+        if (spinner.getSelectedItemPosition() == 0) {
+            SortListToAscendingOrder();
+        } else {
+            SortListToDescendingOrder();
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -306,11 +310,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                                         emptyListTxt.setVisibility(View.GONE);
                                     }
                                     if (list.size() > 1) {
-                                        if (spinner.getSelectedItemPosition() == 0) {
-                                            SortListToAscendingOrder();
-                                        } else {
-                                            SortListToDescendingOrder();
-                                        }
+                                        SortListAsSpinnerShows();
                                     }
                                 }
 
@@ -357,11 +357,7 @@ public class AllTaskActivity extends AppCompatActivity implements RecyclerViewin
                                         emptyListTxt.setVisibility(View.GONE);
                                     }
                                     if (list2.size() > 1) {
-                                        if (spinner.getSelectedItemPosition() == 0) {
-                                            SortListToAscendingOrder();
-                                        } else {
-                                            SortListToDescendingOrder();
-                                        }
+                                        SortListAsSpinnerShows();
                                     }
                                 }
 
